@@ -1,0 +1,30 @@
+package ads.interstitial
+
+import com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener
+import com.yandex.mobile.ads.common.AdError
+import com.yandex.mobile.ads.common.ImpressionData
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
+
+class InterstitialAdEventAdapter(val listener: InterstitialAdListener) :
+    InterstitialAdEventListener {
+    override fun onAdDismissed() {
+        listener.onAdClosed()
+    }
+
+    override fun onAdImpression(data: ImpressionData?) {
+        listener.onAdOpened()
+    }
+
+    override fun onAdFailedToShow(adError: AdError) {
+        val errorDescription = adError.description
+        listener.onAdShowFailed(1000, errorDescription)
+    }
+
+    override fun onAdShown() {
+        listener.onAdShowSuccess()
+    }
+
+    override fun onAdClicked() {
+        listener.onAdClicked()
+    }
+}

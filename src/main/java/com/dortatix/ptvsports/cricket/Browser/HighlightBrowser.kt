@@ -1,0 +1,225 @@
+package com.dortatix.ptvsports.cricket.Browser
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerAssets
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerDetectAssets
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerDetectInternal
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal
+import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightVariableAdapter
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter
+import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable
+import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
+import com.dortatix.ptvsports.cricket.R
+import com.google.android.gms.dynamite.zzi
+import com.google.android.gms.internal.ads.zzfmc
+
+import java.util.Collections
+
+import kotlin.ranges.getDeviceType
+import kotlin.text.Url
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HighlightBrowser : AppCompatActivity(),
+    PopulateFilterListsCoroutine.PopulateFilterListsListener,
+    VideoAdapter.OnVideoClickListener {
+
+    lateinit var mWebView: WebView
+    lateinit var loading: LinearLayout
+
+    val currentDomainName = ""
+
+    val resourceRequests = Collections.synchronizedList(ArrayList<String?>())
+    var checkFilterListHelper: zzi? = null
+
+    var easyList: ArrayList<String>? = null
+    var easyPrivacy: ArrayList<String>? = null
+    var fanboysAnnoyanceList: ArrayList<String>? = null
+    var fanboysSocialList: ArrayList<String>? = null
+    var ultraList: ArrayList<String>? = null
+    var ultraPrivacy: ArrayList<String>? = null
+
+    var inputUrl: String? = null
+
+    // Retrieved from intent
+    var highlightList: ArrayList<Highlight>? = null
+    var selectedHighlightPosition : Int? = null
+    var selectedVideoPosition : Int? = null
+
+    private fun finishActivity() {
+        mWebView.destroy()
+        finish()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finishActivity()
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getDeviceType(this) != "Mobile") {
+            setContentView(R.layout.activity_browser_landscape)
+        } else {
+            setContentView(R.layout.activity_highlight_browser)
+        }
+
+        // This queue check runs without a lock, unlike the block below, so two instances created
+        // together can each queue a getUltraPrivacyAutoConsent task.
+        if (!AdBlockerDetectAssets.isInitiated)
+            AdBlockerDetectAssets.executor.execute { AdBlockerDetectAssets.getUltraPrivacyAutoConsent(this) }
+
+        if (!AdBlockerDetectInternal.isInitiated) {
+            // The second isInitiated check inside the lock lets only one caller queue getPrivacy,
+            // even if several pass the outer check at once.
+            synchronized(AdBlockerDetectInternal::class.java) {
+                if (!AdBlockerDetectInternal.isInitiated) {
+                    AdBlockerDetectInternal.executor.execute { AdBlockerDetectInternal.getPrivacy(this) }
+                    AdBlockerDetectInternal.isInitiated = true
+                }
+            }
+        }
+
+        if (!AdBlockerAssets.isInitiated)
+            AdBlockerAssets.executor.execute { AdBlockerAssets.getCV(this) }
+
+        if (!AdBlockerInternal.isInitiated) {
+            AdBlockerInternal.init(this)
+        }
+
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        checkFilterListHelper = zzi(2)
+        val populateFilterListsCoroutine = PopulateFilterListsCoroutine(this)
+
+        // The first page loads only after the filter lists finish, in
+        // finishedPopulatingFilterLists. Dispatchers.Main runs this after onCreate returns, so the
+        // WebView clients set below are in place first.
+        CoroutineScope(Dispatchers.Main).launch { populateFilterListsCoroutine.populateFilterLists() }
+
+        loading = findViewById(R.id.loading)
+        mWebView = findViewById(R.id.WebView)
+        mWebView.settings.javaScriptEnabled = true
+        mWebView.settings.mediaPlaybackRequiresUserGesture = false
+        mWebView.settings.loadsImagesAutomatically = true
+        mWebView.webViewClient = WebViewClient()
+
+        // Only an extra that is present and empty falls back to Url.
+        inputUrl = intent.getStringExtra("Url").toString()
+
+        if (inputUrl!!.isEmpty()) {
+            inputUrl = Url
+        }
+
+        if (getDeviceType(this) == "Mobile") {
+            val recyclerView = findViewById<RecyclerView>(R.id.videoRecyclerView)
+            recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+
+            val recyclerView1 = findViewById<RecyclerView>(R.id.highlightRecyclerView)
+            recyclerView1.layoutManager = LinearLayoutManager(this)
+
+            highlightList = intent.getParcelableArrayListExtra("highlightList")
+            // Positions arrive as strings and are parsed here. An absent extra leaves them null.
+            selectedHighlightPosition = intent.getStringExtra("HighlightPosition")?.toInt()
+            selectedVideoPosition = intent.getStringExtra("VideoPosition")?.toInt()
+
+            selectedHighlightPosition?.let { highlight_position ->
+                val highlight = highlightList?.get(highlight_position)
+                highlight?.let { highlight ->
+                    if (highlight.videos.size >= 2) {
+                        val it = VideoAdapter(highlight.videos, highlight.thumbnail, selectedVideoPosition!!.toInt(), this, this)
+                        recyclerView.adapter = it
+                    } else {
+                        findViewById<RelativeLayout>(R.id.videoSection).visibility = View.GONE
+                    }
+                }
+            }
+
+            highlightList?.let {
+                // A highlight position must accompany the list, or the non-null assertion throws.
+                val adapter1 = HighlightVariableAdapter(it, selectedHighlightPosition!!.toInt(), this)
+                recyclerView1.adapter = adapter1
+                // Picking another highlight destroys this WebView and restarts the activity with
+                // the same list and positions and the new URL.
+                adapter1.onPostClickListener = { item, position ->
+                    finishActivity()
+                    val intent = Intent(this, HighlightBrowser::class.java)
+                    intent.putParcelableArrayListExtra("highlightList", highlightList?.let { highlightList -> ArrayList(highlightList) })
+                    intent.putExtra("HighlightPosition", selectedHighlightPosition.toString())
+                    intent.putExtra("VideoPosition", selectedVideoPosition.toString())
+                    intent.putExtra("Url", item)
+                    startActivity(intent)
+                }
+            }
+        } else {
+            // Non-mobile layouts have no lists. The screen is only locked to landscape.
+            this@HighlightBrowser.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
+
+        mWebView.webChromeClient = WebChromeClient()
+
+        mWebView.webChromeClient = AdBlockerBrowser.MyChrome(this)
+
+        // This client replaces the plain WebViewClient set earlier.
+        mWebView.webViewClient = zzfmc(this, 2)
+    }
+
+    /**
+     * The lists are read by index, so the callback needs at least six, in this order. Fewer throws
+     * IndexOutOfBoundsException.
+     */
+    override fun finishedPopulatingFilterLists(combinedFilterLists: ArrayList<ArrayList<String>>) {
+        this.easyList = combinedFilterLists[0]
+        this.easyPrivacy = combinedFilterLists[1]
+        this.fanboysAnnoyanceList = combinedFilterLists[2]
+        this.fanboysSocialList = combinedFilterLists[3]
+        this.ultraList = combinedFilterLists[4]
+        this.ultraPrivacy = combinedFilterLists[5]
+        inputUrl?.let {
+            mWebView.loadUrl(it)
+        }
+    }
+
+    /**
+     * Back press and onDestroy both reach finishActivity, so it can run twice for one activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        finishActivity()
+    }
+
+    /**
+     * The new video position goes to HighlightVariable with the same list. This activity then
+     * closes.
+     */
+    override fun onVideoClick(position: Int, videoUrl: String) {
+        selectedVideoPosition = position
+        val intent = Intent(this, HighlightVariable::class.java)
+        intent.putParcelableArrayListExtra("highlightList", highlightList?.let { ArrayList(it) })
+        intent.putExtra("HighlightPosition",selectedHighlightPosition.toString())
+        intent.putExtra("VideoPosition", selectedVideoPosition.toString())
+        intent.putExtra("Url",videoUrl)
+        startActivity(intent)
+        finishActivity()
+    }
+
+}

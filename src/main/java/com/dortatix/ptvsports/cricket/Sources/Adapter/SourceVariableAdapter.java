@@ -1,0 +1,87 @@
+package com.dortatix.ptvsports.cricket.Sources.Adapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortatix.ptvsports.cricket.Browser.BrowserAdapter$$ExternalSyntheticLambda0;
+import com.dortatix.ptvsports.cricket.CenterCropTransformation;
+import com.dortatix.ptvsports.cricket.R;
+import com.dortatix.ptvsports.cricket.Sources.Sources;
+import com.squareup.picasso.Picasso;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
+
+import java.util.List;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Lists stream sources with one entry marked as selected. Clicks go to a shared listener built
+ * with this adapter, the item and its holder.
+ */
+public final class SourceVariableAdapter extends RecyclerView.Adapter {
+
+    public final List sourcesList;
+    public Intent intent;
+    public final AppCompatActivity activity;
+    public final int selectedPosition;
+    public boolean itemClickable = true;
+    public final String Ads;
+    public static LevelPlayInterstitialAd interstitialAd;
+
+    public SourceVariableAdapter(List<Sources> sourcesList, AppCompatActivity mainActivity, String selectedIndex, String Ads, String ironSourceAppId) {
+
+        this.Ads = Ads;
+        activity = mainActivity;
+        this.sourcesList = sourcesList;
+        // selectedIndex must be a decimal integer, or parseInt throws NumberFormatException. A
+        // value outside 0..size-1 simply marks no row.
+        this.selectedPosition = Integer.parseInt(selectedIndex);
+        // Interstitials are only loaded on non-TV devices
+        if (Ads.contains("IronSource") && (!"TV".equals(RangesKt.getDeviceType(mainActivity)))) {
+            interstitialAd = new LevelPlayInterstitialAd(ironSourceAppId);
+            interstitialAd.loadAd();
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
+        return new SourceVariableAdapter$ChannelViewholder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
+        final SourceVariableAdapter$ChannelViewholder holder = (SourceVariableAdapter$ChannelViewholder) viewHolder;
+        final Sources currentItem = (Sources) sourcesList.get(position);
+        final int serialNumber = position + 1;
+        String title = currentItem.getName();
+        // Any name equal to "source", ignoring case, gets its 1-based row number; position 2 shows
+        // "source 3".
+        if (title.equalsIgnoreCase("source")) {
+            title = title + " " + serialNumber;
+        }
+        // The prefix is added after numbering, so the selected row at position 0 reads "
+        // (Selected) source 1".
+        if (position == selectedPosition) {
+            title = " (Selected) " + title;
+        }
+        holder.Title.setText(title);
+        Picasso.get().load(currentItem.getImage()).transform(new CenterCropTransformation()).error(R.drawable.ptv_sports).into(holder.Thumbnail);
+        // A recycled holder may arrive with another row's background, so the plain one is set on
+        // every bind.
+        holder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
+        holder.itemView.setOnClickListener(new BrowserAdapter$$ExternalSyntheticLambda0(SourceVariableAdapter.this, currentItem, holder, 4));
+    }
+
+    @Override
+    public int getItemCount() {
+        return sourcesList.size();
+    }
+}

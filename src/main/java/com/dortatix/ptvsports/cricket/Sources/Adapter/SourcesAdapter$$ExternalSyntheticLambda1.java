@@ -1,0 +1,110 @@
+package com.dortatix.ptvsports.cricket.Sources.Adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter;
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter$ViewHolder;
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter;
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter$PostViewHolder;
+import com.dortatix.ptvsports.cricket.R;
+
+/**
+ * One focus listener serves three adapters, chosen by $r8$classId. The meaning of f$0 and f$1
+ * depends on that value.
+ */
+public final class SourcesAdapter$$ExternalSyntheticLambda1 implements View.OnFocusChangeListener {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    /**
+     * The argument order must match the case used. Cases 0 and 1 take (adapter, holder). Any other
+     * value takes (holder, adapter).
+     */
+    public SourcesAdapter$$ExternalSyntheticLambda1(int classId, Object first, Object second) {
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
+    }
+
+    // Shared focus highlight: 0 = sources, 1 = events, otherwise highlights
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        switch ($r8$classId) {
+            // Focus gives a selected background, white text and 5 more pixels. Losing focus
+            // restores the plain background and black text.
+            case 0: {
+                Activity activity = ((SourcesAdapter) f$0).activity;
+                SourcesAdapter$ViewHolder holder = (SourcesAdapter$ViewHolder) f$1;
+                if (z) {
+                    holder.SourceCard.setBackgroundResource(R.drawable.rounded_background_selected);
+                    int textColor = ContextCompat.getColor(activity, R.color.white);
+                    TextView titleView = holder.Title;
+                    titleView.setTextColor(textColor);
+                    // Unit 0 is pixels, which matches what getTextSize returns. A 40px title grows
+                    // to 45px on focus and returns to 40px when focus leaves.
+                    titleView.setTextSize(0, titleView.getTextSize() + 5.0F);
+                } else {
+                    holder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
+                    int textColor = ContextCompat.getColor(activity, R.color.black);
+                    TextView titleView = holder.Title;
+                    titleView.setTextColor(textColor);
+                    titleView.setTextSize(0, titleView.getTextSize() - 5.0F);
+                }
+                return;
+            }
+            // The same highlight is applied to an events row, with MainConstraint as the
+            // background view.
+            case 1: {
+                Activity activity = ((EventsAdapter) f$0).activity;
+                EventsAdapter$ViewHolder holder = (EventsAdapter$ViewHolder) f$1;
+                if (z) {
+                    holder.MainConstraint.setBackgroundResource(R.drawable.rounded_background_selected);
+                    int textColor = ContextCompat.getColor(activity, R.color.white);
+                    TextView titleView = holder.Title;
+                    titleView.setTextColor(textColor);
+                    titleView.setTextSize(0, titleView.getTextSize() + 5.0F);
+                } else {
+                    holder.MainConstraint.setBackgroundResource(R.drawable.rounded_background);
+                    int textColor = ContextCompat.getColor(activity, R.color.black);
+                    TextView titleView = holder.Title;
+                    titleView.setTextColor(textColor);
+                    titleView.setTextSize(0, titleView.getTextSize() - 5.0F);
+                }
+                return;
+            }
+            // The holder comes first here, the reverse of cases 0 and 1. Swapping the arguments
+            // would fail the casts.
+            default: {
+                HighlightAdapter$PostViewHolder holder = (HighlightAdapter$PostViewHolder) f$0;
+                HighlightAdapter adapter = (HighlightAdapter) f$1;
+                if (z) {
+                    View mainConstraint = holder.mainConstraint;
+                    // Only this branch allows the background view to be missing; the text change
+                    // still applies.
+                    if (mainConstraint != null) {
+                        mainConstraint.setBackgroundResource(R.drawable.rounded_background_selected);
+                    }
+                    int textColor = ContextCompat.getColor(adapter.activity, R.color.white);
+                    TextView titleTextView = holder.titleTextView;
+                    titleTextView.setTextColor(textColor);
+                    titleTextView.setTextSize(0, titleTextView.getTextSize() + 5);
+                } else {
+                    View mainConstraint = holder.mainConstraint;
+                    if (mainConstraint != null) {
+                        mainConstraint.setBackgroundResource(R.drawable.rounded_background);
+                    }
+                    int textColor = ContextCompat.getColor(adapter.activity, R.color.black);
+                    TextView titleTextView = holder.titleTextView;
+                    titleTextView.setTextColor(textColor);
+                    titleTextView.setTextSize(0, titleTextView.getTextSize() - 5);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dortatix.ptvsports.cricket.Sources.Adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortatix.ptvsports.cricket.Browser.BrowserAdapter$$ExternalSyntheticLambda0;
+import com.dortatix.ptvsports.cricket.CenterCropTransformation;
+import com.dortatix.ptvsports.cricket.R;
+import com.dortatix.ptvsports.cricket.Sources.Sources;
+import com.squareup.picasso.Picasso;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
+
+import java.util.ArrayList;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Lists stream sources for the main screen and highlights the focused row through
+ * SourcesAdapter$$ExternalSyntheticLambda1.
+ */
+public final class SourcesAdapter extends RecyclerView.Adapter {
+
+    public final Activity activity;
+    public final ArrayList sourcesList;
+    public final String Ads;
+    public Intent intent;
+    public boolean itemClickable = true;
+    public final SharedPreferences sharedPreferences;
+    public static LevelPlayInterstitialAd interstitialAd;
+
+    public SourcesAdapter(Activity mainActivity, ArrayList<Sources> sourcesList, String Ads, String ironSourceAppId) {
+        this.Ads = Ads;
+        this.activity = mainActivity;
+        this.sourcesList = sourcesList;
+        // Mode 0 is MODE_PRIVATE, so the "Splash" file is readable only by this app.
+        this.sharedPreferences = mainActivity.getSharedPreferences("Splash", 0);
+        // Interstitials are only loaded on non-TV devices
+        if (Ads.contains("IronSource") && (!"TV".equals(RangesKt.getDeviceType(mainActivity)))) {
+            interstitialAd = new LevelPlayInterstitialAd(ironSourceAppId);
+            interstitialAd.loadAd();
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
+        return new SourcesAdapter$ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        final SourcesAdapter$ViewHolder viewHolder = (SourcesAdapter$ViewHolder) holder;
+        final int serialNumber = position + 1;
+        // The item is looked up by the absolute adapter position, while numbering uses the
+        // position argument. Both must agree for "source 3" to sit on the third item.
+        final int index = viewHolder.getAbsoluteAdapterPosition();
+        final Sources sources = (Sources) sourcesList.get(index);
+        if (sources.getName().equalsIgnoreCase("source")) {
+            viewHolder.Title.setText(sources.getName() + " " + serialNumber);
+        } else {
+            viewHolder.Title.setText(sources.getName());
+        }
+        Picasso.get().load(sources.getImage()).transform(new CenterCropTransformation()).error(R.drawable.ptv_sports).into(viewHolder.Thumbnail);
+        // A recycled holder may arrive with a focused background, so the plain one is set on every
+        // bind.
+        viewHolder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
+
+        viewHolder.itemView.setOnClickListener(new BrowserAdapter$$ExternalSyntheticLambda0(SourcesAdapter.this, sources, viewHolder, 5));
+        // Case 0 of the shared listener expects the adapter first and the holder second.
+        viewHolder.itemView.setOnFocusChangeListener(new SourcesAdapter$$ExternalSyntheticLambda1(0, SourcesAdapter.this, viewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return sourcesList.size();
+    }
+}

@@ -34,7 +34,7 @@ public class RateActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_main);
+        setContentView(R.layout.activity_main);
 
         String appPackageName = getPackageName();
         String appMarketUrl = null;

@@ -13,8 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortatix.ptvsports.cricket.R$id;
-import com.dortatix.ptvsports.cricket.R$layout;
+import com.dortatix.ptvsports.cricket.R;
 
 import java.util.List;
 
@@ -36,12 +35,12 @@ public class BrowserActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!RangesKt.getDeviceType(this).equals("Mobile"))
-            setContentView(R$layout.activity_browser_landscape);
+            setContentView(R.layout.activity_browser_landscape);
         else
-            setContentView(R$layout.activity_browser);
+            setContentView(R.layout.activity_browser);
 
-        mWebView = findViewById(R$id.WebView);
-        Loading = findViewById(R$id.loading);
+        mWebView = findViewById(R.id.WebView);
+        Loading = findViewById(R.id.loading);
         // Starts hidden. The same view is handed to BrowserAdapter on the "Mobile" branch.
         Loading.setVisibility(View.GONE);
 
@@ -81,7 +80,7 @@ public class BrowserActivity extends AppCompatActivity {
             // adapter as it is.
             List sourcesList = (List) getIntent().getSerializableExtra("sourcesList");
 
-            RecyclerView recyclerView = findViewById(R$id.contentRecyclerview);
+            RecyclerView recyclerView = findViewById(R.id.contentRecyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(new BrowserAdapter(this, Loading, mWebView, sourcesList, sourcePosition, Ads, interstitialAdId));
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortatix.ptvsports.cricket.R$id;
+import com.dortatix.ptvsports.cricket.R;
 
 /**
  * Holds the views of one item_channels row. The casts require source_image to be an ImageView,
@@ -20,11 +20,11 @@ public final class BrowserAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     public BrowserAdapter$ViewHolder( View  view) {
         super(view);
-        View  findViewById = view.findViewById(R$id.source_image);
+        View  findViewById = view.findViewById(R.id.source_image);
         Thumbnail = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R$id.title);
+        View findViewById2 = view.findViewById(R.id.title);
         Title = (TextView) findViewById2;
-        View  findViewById3 = view.findViewById(R$id.main);
+        View  findViewById3 = view.findViewById(R.id.main);
         SourceCard = (CardView) findViewById3;
     }
 }

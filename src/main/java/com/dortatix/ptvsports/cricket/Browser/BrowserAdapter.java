@@ -12,8 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.CenterCropTransformation;
-import com.dortatix.ptvsports.cricket.R$drawable;
-import com.dortatix.ptvsports.cricket.R$layout;
+import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -91,14 +90,14 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
 
         RequestCreator requestImage = Picasso.get().load(source.getImage());
         requestImage.transform(new CenterCropTransformation());
-        requestImage.error(R$drawable.ptv_sports);
+        requestImage.error(R.drawable.ptv_sports);
         requestImage.into(viewHolder.Thumbnail);
-        viewHolder.SourceCard.setBackgroundResource(R$drawable.rounded_background);
+        viewHolder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
         viewHolder.itemView.setOnClickListener(new BrowserClickListener<>(this, source, viewHolder, 0));
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_channels, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
         return new BrowserAdapter$ViewHolder(inflate);
     }
 

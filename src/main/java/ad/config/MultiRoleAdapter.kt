@@ -98,6 +98,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
      */
     val classId: Int
 
+    @JvmField
     var target: Any?
 
     constructor(classId: Int) : this(

@@ -22,6 +22,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.res.ResourcesCompat
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity
+import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
 import com.dortatix.ptvsports.cricket.Services.HostsDownloadService
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -267,6 +268,7 @@ class Splash : AppCompatActivity() {
     }
 
     companion object {
+        @JvmField
         var Ads: String? = null
         @JvmField
         var Url: String? = null
@@ -278,6 +280,7 @@ class Splash : AppCompatActivity() {
         var BackupAdTag: String? = null
         @JvmField
         var ShowHighlights: String? = null
+        @JvmField
         var IronSource_Key: String? = null
         @JvmField
         var YAN_InStream: String? = null

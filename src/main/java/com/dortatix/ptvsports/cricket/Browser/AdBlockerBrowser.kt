@@ -23,6 +23,12 @@ import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine.PopulateFilterListsListener
 import com.dortatix.ptvsports.cricket.R
+import com.dortatix.ptvsports.cricket.CharsKt.Browser
+import com.dortatix.ptvsports.cricket.CharsKt.Position
+import com.dortatix.ptvsports.cricket.CharsKt.Url
+import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
+import com.dortatix.ptvsports.cricket.Splash.Companion.Ads
+import com.dortatix.ptvsports.cricket.Splash.Companion.Interstitial_AdUnit
 import com.google.android.gms.dynamite.zzi
 import com.google.android.gms.internal.ads.zzfmc
 

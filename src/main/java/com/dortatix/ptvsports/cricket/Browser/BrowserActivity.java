@@ -17,9 +17,9 @@ import com.dortatix.ptvsports.cricket.R;
 
 import java.util.List;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.CharsKt;
 
 /**
  * Loads a URL in a WebView. On "Mobile" devices it also lists alternative sources. Any other
@@ -59,7 +59,7 @@ public class BrowserActivity extends AppCompatActivity {
         Ads = getIntent().getStringExtra("Ads");
         // A missing or empty extra falls back to the ExceptionsKt or CharsKt default, and the same
         // applies to the extras below.
-        Ads = (Ads == null || Ads.isEmpty()) ? ExceptionsKt.Ads : Ads;
+        Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
 
         Position = getIntent().getStringExtra("Position");
         Position = (Position == null || Position.isEmpty()) ? CharsKt.Position : Position;
@@ -74,7 +74,7 @@ public class BrowserActivity extends AppCompatActivity {
             sourcePosition = (sourcePosition == null || sourcePosition.isEmpty()) ? CharsKt.Position : sourcePosition;
 
             String interstitialAdId = getIntent().getStringExtra("InterstitialAdUnit");
-            interstitialAdId = (interstitialAdId == null || interstitialAdId.isEmpty()) ? ExceptionsKt.Interstitial_AdUnit : interstitialAdId;
+            interstitialAdId = (interstitialAdId == null || interstitialAdId.isEmpty()) ? Splash.Interstitial_AdUnit : interstitialAdId;
 
             // This is null when the caller sent no "sourcesList". The null is passed to the
             // adapter as it is.

@@ -20,7 +20,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
+import com.dortatix.ptvsports.cricket.RangesKt;
 
 /**
  * Adapter for the source list on the browser screen. Each row's click goes to BrowserClickListener

@@ -18,8 +18,7 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter$Vide
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight;
 import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity;
-import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity$4;
-import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity$4$$ExternalSyntheticLambda3;
+import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener;
 import com.dortatix.ptvsports.cricket.Media3.ChannelPlayer;
 import com.dortatix.ptvsports.cricket.Media3.Channel_Variable;
 import com.dortatix.ptvsports.cricket.Media3.HighlightPlayer;
@@ -37,9 +36,9 @@ import com.android.volley.ExecutorDelivery;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.CharsKt;
 
 /**
  * One listener shared by several adapters. kind decides which adapter, item and holder types the
@@ -138,12 +137,12 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
             case 1:
                 HighlightAdapter highlightAdapter = (HighlightAdapter) adapter;
 
-                MainActivity$4$$ExternalSyntheticLambda3 highlightClickListener = highlightAdapter.onPostClickListener;
+                PostClickListener highlightClickListener = highlightAdapter.onPostClickListener;
                 // Nothing happens when the adapter has no click listener.
                 if (highlightClickListener != null) {
                     HighlightAdapter$PostViewHolder holder1 = (HighlightAdapter$PostViewHolder) viewHolder;
                     final int finalPosition = holder1.getAbsoluteAdapterPosition();
-                    MainActivity mainActivity = ((MainActivity$4) highlightClickListener.f$0).this$0;
+                    MainActivity mainActivity = (MainActivity) highlightClickListener.f$0;
 
                     Highlight item2 = (Highlight) item;
                     Intent intent = new Intent(mainActivity, HighlightVariable.class);
@@ -163,7 +162,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
                   HighlightVariableAdapter  highlightVariableAdapter = (HighlightVariableAdapter) adapter;
 
-                  MainActivity$4$$ExternalSyntheticLambda3 highlightVariableClickListener = highlightVariableAdapter.onPostClickListener;
+                  PostClickListener highlightVariableClickListener = highlightVariableAdapter.onPostClickListener;
 
                 if (highlightVariableClickListener != null) {
                     HighlightVariableAdapter$PostViewHolder holder1 = (HighlightVariableAdapter$PostViewHolder) viewHolder;
@@ -183,7 +182,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                             intent.putExtra("VideoPosition", "0");
                             intent.putExtra("Url", (String) item2.videos.get(0));
                             ((HighlightBrowser) highlightVariableClickListener.f$0).startActivity(intent);
-                            ((HighlightBrowser) highlightVariableClickListener.f$0).finishBrowser();
+                            ((HighlightBrowser) highlightVariableClickListener.f$0).finishActivity();
                             break;
                         case 11:
                             Intent intent1 = new Intent((HighlightVariable) highlightVariableClickListener.f$0, HighlightVariable.class);
@@ -301,11 +300,11 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
                     // Decide the activity based on device type and other conditions
                     if ("TV".equals(RangesKt.getDeviceType(sourcesAdapter.activity))) {
-                        String str = ExceptionsKt.MainAdTag;
+                        String str = Splash.MainAdTag;
                         SharedPreferences sharedPreferences = sourcesAdapter.sharedPreferences;
                         String mainAdTag = sharedPreferences.getString("mainAdTag", str);
-                        String backupAdTag = sharedPreferences.getString("backupAdTag", ExceptionsKt.BackupAdTag);
-                        String yanInstreamAdTag = sharedPreferences.getString("YANInStreamAdTag", ExceptionsKt.YAN_InStream);
+                        String backupAdTag = sharedPreferences.getString("backupAdTag", Splash.BackupAdTag);
+                        String yanInstreamAdTag = sharedPreferences.getString("YANInStreamAdTag", Splash.YAN_InStream);
 
                         if ((mainAdTag == null || mainAdTag.isEmpty()) && (backupAdTag == null || backupAdTag.isEmpty())) {
                             if (yanInstreamAdTag == null || yanInstreamAdTag.isEmpty()) {

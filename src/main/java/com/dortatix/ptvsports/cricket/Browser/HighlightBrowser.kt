@@ -25,14 +25,15 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightVariable
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
+import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.R
 import com.google.android.gms.dynamite.zzi
 import com.google.android.gms.internal.ads.zzfmc
 
 import java.util.Collections
 
-import kotlin.ranges.getDeviceType
-import kotlin.text.Url
+import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
+import com.dortatix.ptvsports.cricket.CharsKt.Url
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,11 +61,12 @@ class HighlightBrowser : AppCompatActivity(),
     var inputUrl: String? = null
 
     // Retrieved from intent
+    @JvmField
     var highlightList: ArrayList<Highlight>? = null
     var selectedHighlightPosition : Int? = null
     var selectedVideoPosition : Int? = null
 
-    private fun finishActivity() {
+    fun finishActivity() {
         mWebView.destroy()
         finish()
     }
@@ -158,17 +160,8 @@ class HighlightBrowser : AppCompatActivity(),
                 // A highlight position must accompany the list, or the non-null assertion throws.
                 val adapter1 = HighlightVariableAdapter(it, selectedHighlightPosition!!.toInt(), this)
                 recyclerView1.adapter = adapter1
-                // Picking another highlight destroys this WebView and restarts the activity with
-                // the same list and positions and the new URL.
-                adapter1.onPostClickListener = { item, position ->
-                    finishActivity()
-                    val intent = Intent(this, HighlightBrowser::class.java)
-                    intent.putParcelableArrayListExtra("highlightList", highlightList?.let { highlightList -> ArrayList(highlightList) })
-                    intent.putExtra("HighlightPosition", selectedHighlightPosition.toString())
-                    intent.putExtra("VideoPosition", selectedVideoPosition.toString())
-                    intent.putExtra("Url", item)
-                    startActivity(intent)
-                }
+                // Picking another highlight opens it at part 0 and destroys this WebView.
+                adapter1.onPostClickListener = PostClickListener(10, this)
             }
         } else {
             // Non-mobile layouts have no lists. The screen is only locked to landscape.

@@ -1,6 +1,5 @@
 package com.dortatix.ptvsports.cricket.EventsHighlights;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,16 +30,7 @@ public class HighlightUiRunnable implements Runnable {
 
     callback.activity.findViewById(R.id.highlight_section).setVisibility(View.VISIBLE);
     callback.activity.highlight_loading.setVisibility(View.GONE);
-    // Set after setAdapter. A tap opens PostActivity with the post details plus the current ad
-    // settings.
-    adapter.onPostClickListener = (postUrl, title, videoUrl) -> {
-      Intent i = new Intent(callback.activity, PostActivity.class);
-      i.putExtra("postUrl", postUrl);
-      i.putExtra("title", title);
-      i.putExtra("Ads", MainActivity.Ads);
-      i.putExtra("videoUrl", videoUrl);
-      i.putExtra("InterstitialAdUnit", MainActivity.interstitialAdUnit);
-      callback.activity.startActivity(i);
-    };
+    // Set after setAdapter. A tap opens HighlightVariable at part 0 of the tapped highlight.
+    adapter.onPostClickListener = new PostClickListener(1, callback.activity);
   }
 }

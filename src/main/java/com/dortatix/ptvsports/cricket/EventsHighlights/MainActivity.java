@@ -29,8 +29,8 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.RangesKt;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             // The adapter and highlight section are set up only when showHighlight contains "Oni".
             // Otherwise only the spinner is hidden.
             if (showHighlight.contains("Oni")) {
-              EventsAdapter adapter = new EventsAdapter(eventList, MainActivity.this);
+              EventsAdapter adapter = new EventsAdapter(MainActivity.this, eventList);
               RecyclerView eventRV = findViewById(R.id.highlight_recyclerview);
               eventRV.setAdapter(adapter);
               eventRV.setLayoutManager(
@@ -179,16 +179,16 @@ public class MainActivity extends AppCompatActivity {
     showHighlight = getIntent().getStringExtra("ShowHighlight");
     // Each missing or empty extra falls back to its ExceptionsKt default, so these fields are
     // non-null from here on.
-    Ads = (Ads == null || Ads.isEmpty()) ? ExceptionsKt.Ads : Ads;
-    Url = (Url == null || Url.isEmpty()) ? ExceptionsKt.Url : Url;
-    Backup_Url = (Backup_Url == null || Backup_Url.isEmpty()) ? ExceptionsKt.Backup_Url : Backup_Url;
-    showHighlight = (showHighlight == null || showHighlight.isEmpty()) ? ExceptionsKt.ShowHighlights : showHighlight;
+    Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
+    Url = (Url == null || Url.isEmpty()) ? Splash.Url : Url;
+    Backup_Url = (Backup_Url == null || Backup_Url.isEmpty()) ? Splash.Backup_Url : Backup_Url;
+    showHighlight = (showHighlight == null || showHighlight.isEmpty()) ? Splash.ShowHighlights : showHighlight;
 
     IronSource_Key =
-        (IronSource_Key == null || IronSource_Key.isEmpty()) ? ExceptionsKt.IronSource_Key
+        (IronSource_Key == null || IronSource_Key.isEmpty()) ? Splash.IronSource_Key
             : IronSource_Key;
     interstitialAdUnit = (interstitialAdUnit == null || interstitialAdUnit.isEmpty())
-        ? ExceptionsKt.Interstitial_AdUnit : interstitialAdUnit;
+        ? Splash.Interstitial_AdUnit : interstitialAdUnit;
 
     // The ad SDK is started only when Ads contains "IronSource" and the device is not a TV. Init
     // success or failure is ignored.

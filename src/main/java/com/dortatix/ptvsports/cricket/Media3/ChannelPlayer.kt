@@ -51,10 +51,10 @@ import com.dortatix.ptvsports.cricket.R
 import com.dortatix.ptvsports.cricket.Sources.Adapter.SourceVariableAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import kotlin.ExceptionsKt
+import com.dortatix.ptvsports.cricket.Splash
 import kotlin.math.max
-import kotlin.ranges.RangesKt
-import kotlin.text.CharsKt
+import com.dortatix.ptvsports.cricket.RangesKt
+import com.dortatix.ptvsports.cricket.CharsKt
 
 import retrofit2.Utils
 
@@ -367,7 +367,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
         dataSourceFactory = DemoUtil.getDataSourceFactory(this)
         Ads = intent.getStringExtra("Ads")
         // The built-in value is used when the extra is missing or empty.
-        Ads = if (!Ads.isNullOrEmpty()) Ads else ExceptionsKt.Ads  // Use default if intent extra is null or empty
+        Ads = if (!Ads.isNullOrEmpty()) Ads else Splash.Ads  // Use default if intent extra is null or empty
         // Non-mobile devices get the landscape layout and a fixed landscape orientation, and the
         // fullscreen toggle is hidden.
         if (RangesKt.getDeviceType(this) != "Mobile") {
@@ -381,7 +381,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                 ?: CharsKt.Position
             val InterstitialAdUnit = intent.getStringExtra("InterstitialAdUnit")
                 ?.takeIf { it.isNotEmpty() }
-                ?: ExceptionsKt.Interstitial_AdUnit
+                ?: Splash.Interstitial_AdUnit
             // Retrieve sourcesList with null safety and default to an empty list if needed
             val sourcesList =
                 (intent.getSerializableExtra("sourcesList") as? List<MediaContent>)

@@ -14,9 +14,9 @@ import com.dortatix.ptvsports.cricket.Sources.Adapter.SourceVariableAdapter;
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.CharsKt;
 
 /**
  * A relay activity. It reads the extras, fills in defaults, sets up the source list on mobile,
@@ -47,10 +47,10 @@ public class Channel_Variable extends AppCompatActivity {
 
         // Missing and empty extras are both replaced with fallback values. A non-empty value is
         // kept as given.
-        Ads = (Ads == null || Ads.isEmpty()) ? ExceptionsKt.Ads : Ads;
+        Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
         Url = (Url == null || Url.isEmpty()) ? CharsKt.Url : Url;
         Position = (Position == null || Position.isEmpty()) ? CharsKt.Position : Position;
-        interstitialAdUnit = (this.interstitialAdUnit == null || this.interstitialAdUnit.isEmpty()) ? ExceptionsKt.Interstitial_AdUnit : this.interstitialAdUnit;
+        interstitialAdUnit = (this.interstitialAdUnit == null || this.interstitialAdUnit.isEmpty()) ? Splash.Interstitial_AdUnit : this.interstitialAdUnit;
         // The extra must be a Serializable List. If it is absent, sources stays null and is still
         // passed on.
         sources = (List<String>) getIntent().getSerializableExtra("sourcesList");

@@ -47,9 +47,11 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightVariable
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
+import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.Media3.Helper.DemoUtil
 import com.dortatix.ptvsports.cricket.Media3.Helper.IntentUtil
 import com.dortatix.ptvsports.cricket.R
+import com.dortatix.ptvsports.cricket.RangesKt as DeviceZoom
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import retrofit2.Utils
@@ -75,7 +77,8 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
     private val MAX_RETRY_COUNT = 5
     private lateinit var bufferProgressbar: ProgressBar
     private lateinit var dataSourceFactory: DataSource.Factory
-    private var highlightList: ArrayList<Highlight>? = null
+    @JvmField
+    var highlightList: ArrayList<Highlight>? = null
     private var selectedHighlightPosition: Int? = null
     private var selectedVideoPosition: Int? = null
     var videoQualities: ArrayList<String>? = null
@@ -137,8 +140,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
             highlightList?.let { highlightList ->
                 val adapter = HighlightVariableAdapter(highlightList, selectedHighlightPosition!!, this)
                 highlightRecyclerView.adapter = adapter
-                adapter.setOnPostClickListener { position ->
-                }
+                adapter.onPostClickListener = PostClickListener(12, this)
             }
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -535,7 +537,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         updateButtonVisibility()
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         trackSelectionParameters = player.trackSelectionParameters
         updateStartPosition()
         player.release()

@@ -18,7 +18,7 @@ import com.dortatix.ptvsports.cricket.Sources.Adapter.SourcesAdapter;
 import java.util.ArrayList;
 
 import ad.config.MultiRoleAdapter;
-import kotlin.ExceptionsKt;
+import com.dortatix.ptvsports.cricket.Splash;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -61,14 +61,14 @@ public class ActivitySources extends AppCompatActivity {
 
         // A missing or empty Ads or InterstitialAdUnit falls back to the ExceptionsKt defaults.
         // Url and Name become null instead.
-        Ads = Ads != null && !Ads.isEmpty() ? Ads : ExceptionsKt.Ads;
+        Ads = Ads != null && !Ads.isEmpty() ? Ads : Splash.Ads;
 
         // Url must be a non-empty, well-formed URL, because OkHttp's Request.Builder rejects null
         // or malformed values on the worker thread.
         Url = Url != null && !Url.isEmpty() ? Url : null;
         Name = Name != null && !Name.isEmpty() ? Name : null;
         interstitialAdUnit = getIntent().getStringExtra("InterstitialAdUnit");
-        interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : ExceptionsKt.Interstitial_AdUnit;
+        interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : Splash.Interstitial_AdUnit;
 
         TextView title = findViewById(R.id.txt_match_title);
         title.setText(Name);

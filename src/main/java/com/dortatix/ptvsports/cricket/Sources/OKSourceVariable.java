@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.CharsKt;
 
 /**
  * Handles an OK video source. It rewrites the URL to the embed form and requests it as a string
@@ -62,11 +62,11 @@ public class OKSourceVariable extends AppCompatActivity {
 
 
         // Assign default values if retrieved data is null or empty
-        this.Ads = Ads != null && !Ads.isEmpty() ? Ads : ExceptionsKt.Ads;
+        this.Ads = Ads != null && !Ads.isEmpty() ? Ads : Splash.Ads;
         Url = Url != null && !Url.isEmpty() ? Url : CharsKt.Url;
         position = getIntent().getStringExtra("Position");
         this.position = position != null && !position.isEmpty() ? position : CharsKt.Position;
-        this.interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : ExceptionsKt.Interstitial_AdUnit;
+        this.interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : Splash.Interstitial_AdUnit;
 
 
         // Null when the caller sends no list; it is passed unchanged to zzsa and the adapter.

@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-import kotlin.ExceptionsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.CharsKt;
 
 /**
  * Resolves a YouTube URL on a background thread. A live video opens ChannelPlayer with its live
@@ -73,8 +73,8 @@ public class YouTubeSourceVariable extends AppCompatActivity {
         Ads = getIntent().getStringExtra("Ads");
         interstitialAdUnit = getIntent().getStringExtra("InterstitialAdUnit");
 
-        Ads = Ads != null && !Ads.isEmpty() ? Ads : ExceptionsKt.Ads;
-        interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : ExceptionsKt.Interstitial_AdUnit;
+        Ads = Ads != null && !Ads.isEmpty() ? Ads : Splash.Ads;
+        interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : Splash.Interstitial_AdUnit;
 
         position = getIntent().getStringExtra("Position");
         position = position != null && !position.isEmpty() ? position : CharsKt.Position;

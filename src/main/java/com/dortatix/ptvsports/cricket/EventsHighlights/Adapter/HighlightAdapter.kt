@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.dortatix.ptvsports.cricket.Browser.BrowserClickListener
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
 import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.R
@@ -18,6 +19,7 @@ import com.bumptech.glide.Glide
 class HighlightAdapter(private val activity: Activity, private val highlightList: ArrayList<Highlight>) :
     RecyclerView.Adapter<HighlightAdapter.PostViewHolder>() {
 
+    @JvmField
     var onPostClickListener: PostClickListener? = null
 
     class PostViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -63,11 +65,9 @@ class HighlightAdapter(private val activity: Activity, private val highlightList
         val imageView = holder.thumbnailImageView
         Glide.with(imageView.context).load(highlight.thumbnail).into(imageView)
 
-        holder.itemView.setOnClickListener {
-            // Read the position when the click happens, not the bound position, so it follows
-            // later moves. It is NO_POSITION (-1) if the item was removed.
-            onPostClickListener?.onPostClick(highlight, holder.bindingAdapterPosition)
-        }
+        // BrowserClickListener reads the position when the click happens, not the bound position,
+        // so it follows later moves. It is NO_POSITION (-1) if the item was removed.
+        holder.itemView.setOnClickListener(BrowserClickListener(this, highlight, holder, 1))
 
         // Mirror D-pad focus into the selected state so a selector background can highlight it.
         // This does nothing when the layout has no mainConstraint.

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dortatix.ptvsports.cricket.Browser.BrowserClickListener
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
 import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.R
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide
 class HighlightVariableAdapter(private val highlightList: ArrayList<Highlight>, private val selectedHighlightPosition : Int, activity: AppCompatActivity) :
     RecyclerView.Adapter<HighlightVariableAdapter.PostViewHolder>() {
 
+    @JvmField
     var onPostClickListener: PostClickListener? = null
 
 
@@ -50,8 +52,6 @@ class HighlightVariableAdapter(private val highlightList: ArrayList<Highlight>, 
 
         Glide.with(imageView.context).load(highlight.thumbnail).into(imageView)
 
-        holder.itemView.setOnClickListener {
-            onPostClickListener?.onPostClick(highlight, holder.bindingAdapterPosition)
-        }
+        holder.itemView.setOnClickListener(BrowserClickListener(this, highlight, holder, 2))
     }
 }

@@ -15,8 +15,10 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightVariable
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.YouTube.fetchYouTubeVideoDirectUrls
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
+import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.Media3.HighlightPlayer
 import com.dortatix.ptvsports.cricket.R
+import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.StringRequestListener
@@ -24,7 +26,8 @@ import java.util.regex.Pattern
 
 @OptIn(UnstableApi::class)
 class HighlightVariable: AppCompatActivity(), VideoAdapter.OnVideoClickListener {
-    private var highlightList: ArrayList<Highlight>? = null
+    @JvmField
+    var highlightList: ArrayList<Highlight>? = null
     private var selectedHighlightPosition: Int? = null
     private var selectedVideoPosition: Int? = null
     private lateinit var url: String
@@ -85,13 +88,9 @@ class HighlightVariable: AppCompatActivity(), VideoAdapter.OnVideoClickListener 
                 val highlightListPosition = selectedHighlightPosition!!
                 val adapter = HighlightVariableAdapter(highlightList!!, highlightListPosition,this)
                 highlightRecyclerView.adapter = adapter
-                adapter.setPostClickListener { position -> //open the clicked highlight
-                    val clickedHighlight = highlightList!![position]
-                    // Replaces this screen with the clicked highlight at part 0, so that
-                    // highlight's videos must not be empty.
-                    startActivity(Intent(this, HighlightVariable::class.java).putParcelableArrayListExtra("highlightList", highlightList?.let { ArrayList(it) }).putExtra("HighlightPosition", position.toString()).putExtra("VideoPosition", "0").putExtra("Url", clickedHighlight.videos[0]))
-                    finish()
-                }
+                // A tap replaces this screen with the clicked highlight at part 0, so that
+                // highlight's videos must not be empty.
+                adapter.onPostClickListener = PostClickListener(11, this)
             }
         }else{
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

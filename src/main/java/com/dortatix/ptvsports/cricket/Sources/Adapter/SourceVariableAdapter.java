@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortatix.ptvsports.cricket.Browser.BrowserAdapter$$ExternalSyntheticLambda0;
+import com.dortatix.ptvsports.cricket.Browser.BrowserClickListener;
 import com.dortatix.ptvsports.cricket.CenterCropTransformation;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
@@ -18,7 +18,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import java.util.List;
 
-import kotlin.ranges.RangesKt;
+import com.dortatix.ptvsports.cricket.RangesKt;
 
 /**
  * Lists stream sources with one entry marked as selected. Clicks go to a shared listener built
@@ -77,7 +77,7 @@ public final class SourceVariableAdapter extends RecyclerView.Adapter {
         // A recycled holder may arrive with another row's background, so the plain one is set on
         // every bind.
         holder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
-        holder.itemView.setOnClickListener(new BrowserAdapter$$ExternalSyntheticLambda0(SourceVariableAdapter.this, currentItem, holder, 4));
+        holder.itemView.setOnClickListener(new BrowserClickListener<>(SourceVariableAdapter.this, currentItem, holder, 4));
     }
 
     @Override

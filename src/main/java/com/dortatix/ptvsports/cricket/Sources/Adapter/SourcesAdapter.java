@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortatix.ptvsports.cricket.Browser.BrowserAdapter$$ExternalSyntheticLambda0;
+import com.dortatix.ptvsports.cricket.Browser.BrowserClickListener;
 import com.dortatix.ptvsports.cricket.CenterCropTransformation;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
@@ -19,7 +19,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import java.util.ArrayList;
 
-import kotlin.ranges.RangesKt;
+import com.dortatix.ptvsports.cricket.RangesKt;
 
 /**
  * Lists stream sources for the main screen and highlights the focused row through
@@ -73,7 +73,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
         // bind.
         viewHolder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
 
-        viewHolder.itemView.setOnClickListener(new BrowserAdapter$$ExternalSyntheticLambda0(SourcesAdapter.this, sources, viewHolder, 5));
+        viewHolder.itemView.setOnClickListener(new BrowserClickListener<>(SourcesAdapter.this, sources, viewHolder, 5));
         // Case 0 of the shared listener expects the adapter first and the holder second.
         viewHolder.itemView.setOnFocusChangeListener(new SourcesAdapter$$ExternalSyntheticLambda1(0, SourcesAdapter.this, viewHolder));
     }

@@ -26,8 +26,8 @@ import com.dortatix.ptvsports.cricket.Sources.OKSourceVariable;
 import com.dortatix.ptvsports.cricket.Sources.YouTubeSourceVariable;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import kotlin.ExceptionsKt;
-import kotlin.text.CharsKt;
+import com.dortatix.ptvsports.cricket.Splash;
+import com.dortatix.ptvsports.cricket.CharsKt;
 
 /**
  * Plays the backup ad tag in front of a fixed sample video, then passes the stream extras on to a
@@ -55,8 +55,8 @@ public class BackupAdsActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("Splash", MODE_PRIVATE);
         // The default applies only when the key is absent; a stored empty string stays empty and
         // counts as no tag in the error listener.
-        BackupAdTag = sharedPreferences.getString("backupAdTag", ExceptionsKt.BackupAdTag);
-        YANInStreamAdTag = sharedPreferences.getString("YANInStreamAdTag", ExceptionsKt.YAN_InStream);
+        BackupAdTag = sharedPreferences.getString("backupAdTag", Splash.BackupAdTag);
+        YANInStreamAdTag = sharedPreferences.getString("YANInStreamAdTag", Splash.YAN_InStream);
 
         Intent intent = getIntent();
         Ads = intent.getStringExtra("Ads");
@@ -65,7 +65,7 @@ public class BackupAdsActivity extends AppCompatActivity {
         Position = intent.getStringExtra("Position");
 
         // An empty extra is treated like a missing one, so it never overrides the default.
-        Ads = (Ads != null && !Ads.isEmpty()) ? Ads : ExceptionsKt.Ads;
+        Ads = (Ads != null && !Ads.isEmpty()) ? Ads : Splash.Ads;
         Url = (Url != null && !Url.isEmpty()) ? Url : CharsKt.Url;
         Browser = (Browser != null && !Browser.isEmpty()) ? Browser : CharsKt.Browser;
         Position = (Position != null && !Position.isEmpty()) ? Position : CharsKt.Position;

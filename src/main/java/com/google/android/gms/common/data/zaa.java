@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
+import com.google.android.gms.common.internal.safeparcel.MathKt;
+import com.google.android.gms.common.internal.safeparcel.RangesKt;
 
 /**
  * Parcelable creator shared by several types; the type it reads and allocates is chosen by {@code $r8$classId}.

@@ -1,0 +1,5 @@
+/** Stand-in for Glide's cache Key (type only). */
+package com.bumptech.glide.load;
+
+public interface Key {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Glide's engine Resource. */
+package com.bumptech.glide.load.engine;
+
+public interface Resource<Z> {
+    Z get();
+}

@@ -1,7 +1,8 @@
 /**
  * Stand-in for Fast Android Networking's ANRequest: a GET with headers whose string response goes
  * to mStringRequestListener. The app's queue (io.grpc.Attributes$Builder.getInstance().addRequest)
- * runs it through InternalRunnable.
+ * runs it through InternalRunnable; getAsString reaches that queue by name, since stubs/ must
+ * compile without the app's classes.
  */
 package com.androidnetworking.common;
 
@@ -39,14 +40,22 @@ public class ANRequest {
     public void getAsString(StringRequestListener listener) {
         mResponseType = 1;
         mStringRequestListener = listener;
+        Object queue;
+        java.lang.reflect.Method addRequest;
         try {
-            Object queue = Class.forName("io.grpc.Attributes$Builder").getMethod("getInstance").invoke(null);
-            queue.getClass().getMethod("addRequest", ANRequest.class).invoke(queue, this);
+            queue = Class.forName("io.grpc.Attributes$Builder").getMethod("getInstance").invoke(null);
+            addRequest = queue.getClass().getMethod("addRequest", ANRequest.class);
         } catch (ReflectiveOperationException e) {
             // The app's queue is not there: run the request on a thread of its own.
             Thread thread = new Thread(new InternalRunnable(this), "AN-request");
             thread.setDaemon(true);
             thread.start();
+            return;
+        }
+        try {
+            addRequest.invoke(queue, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the networking queue failed", e);
         }
     }
 

@@ -1,8 +1,8 @@
-/* Borrowed, smallest form: stand-in for grpc's SynchronizationContext, a type only (the consent SDK
-   stand-in zzcr.zzb is typed by it); the owner of io.grpc replaces this. */
+/** Stand-in for grpc's SynchronizationContext: the type and the cancel flag of its ManagedRunnable. */
 package io.grpc;
 
 public final class SynchronizationContext {
-    private SynchronizationContext() {
+    public static final class ManagedRunnable {
+        public boolean isCancelled;
     }
 }

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for Play services' internal measurement type zznr: the flags the merged classes read, each a fixed empty default; no Play services. */
+public final class zznr implements zzns {
+    public static final Flag zza = new Flag(false);
+}

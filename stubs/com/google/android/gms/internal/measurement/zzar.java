@@ -6,5 +6,5 @@ import java.util.List;
 
 /** Stand-in for Play services' internal measurement callable value zzar, as the merged classes call it. */
 public interface zzar extends zzaq {
-    zzaq zza(zzvj scope, List<zzaq> arguments);
+    zzaq zza(zzvj scope, List<?> arguments);
 }

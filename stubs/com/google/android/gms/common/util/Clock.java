@@ -1,5 +1,6 @@
-/* Stand-in for Play services' Clock: a type only here (the ads code passes one around). */
 package com.google.android.gms.common.util;
 
+/** Stand-in for Play services' Clock (borrowed, smallest form the ads stand-ins need). */
 public interface Clock {
+    long currentTimeMillis();
 }

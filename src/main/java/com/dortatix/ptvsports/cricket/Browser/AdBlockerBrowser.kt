@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerAssets
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerAssetsTask
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine.PopulateFilterListsListener
@@ -44,17 +45,17 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
     private lateinit var mWebView: WebView
     private val resourceRequests = Collections.synchronizedList(ArrayList<Any>())
     private val currentDomainName = ""
-    private var easyList: ArrayList<*>? = null
-    private var easyPrivacy: ArrayList<*>? = null
-    private var fanboysAnnoyanceList: ArrayList<*>? = null
-    private var fanboysSocialList: ArrayList<*>? = null
-    private var ultraList: ArrayList<*>? = null
-    private var ultraPrivacy: ArrayList<*>? = null
-    private var checkFilterListHelper: zzi? = null
+    var easyList: ArrayList<*>? = null
+    var easyPrivacy: ArrayList<*>? = null
+    var fanboysAnnoyanceList: ArrayList<*>? = null
+    var fanboysSocialList: ArrayList<*>? = null
+    var ultraList: ArrayList<*>? = null
+    var ultraPrivacy: ArrayList<*>? = null
+    var checkFilterListHelper: zzi? = null
 
     private var loading: LinearLayout? = null
 
-    override fun finishedPopulatingFilterLists(combinedFilterLists: ArrayList<*>) {
+    override fun finishedPopulatingFilterLists(combinedFilterLists: ArrayList<ArrayList<List<Array<String>>>>) {
         // Slots 0 to 5 are read by position, so the combined list must hold at least six entries,
         // each an ArrayList, or this throws. The page load waits here so it only starts once the
         // filter lists are filled.
@@ -92,7 +93,7 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
         if (!AdBlockerAssets.isInitiated) {
             if (!AdBlockerAssets.isInitiated) {
                 AdBlockerAssets.executor.execute {
-                    AdBlockerAssets.copyFiles(this)
+                    AdBlockerAssetsTask(this, 0).run()
                 }
             }
         }
@@ -217,7 +218,7 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
      * Handles fullscreen video by placing the custom view on the window's decor view. It restores
      * the saved UI flags and orientation when the view is hidden.
      */
-    class MyChrome internal constructor(private val owner: AdBlockerBrowser) :
+    class MyChrome internal constructor(private val owner: AppCompatActivity) :
         WebChromeClient() {
         private var mCustomView: View? = null
         private var mCustomViewCallback: CustomViewCallback? = null
@@ -249,7 +250,7 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
             // Values below 100 keep the loading view visible; 100 hides it.
             owner.runOnUiThread {
                 // Show the loading indicator until the page has fully loaded
-                owner.loading?.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+                owner.findViewById<View>(R.id.loading)?.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
             }
         }
 

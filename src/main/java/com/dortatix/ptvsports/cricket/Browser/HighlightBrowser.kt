@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerAssets
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerAssetsTask
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerDetectAssets
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerDetectAssetsTask
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerDetectInternal
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine
@@ -51,12 +53,12 @@ class HighlightBrowser : AppCompatActivity(),
     val resourceRequests = Collections.synchronizedList(ArrayList<String?>())
     var checkFilterListHelper: zzi? = null
 
-    var easyList: ArrayList<String>? = null
-    var easyPrivacy: ArrayList<String>? = null
-    var fanboysAnnoyanceList: ArrayList<String>? = null
-    var fanboysSocialList: ArrayList<String>? = null
-    var ultraList: ArrayList<String>? = null
-    var ultraPrivacy: ArrayList<String>? = null
+    var easyList: ArrayList<List<Array<String>>>? = null
+    var easyPrivacy: ArrayList<List<Array<String>>>? = null
+    var fanboysAnnoyanceList: ArrayList<List<Array<String>>>? = null
+    var fanboysSocialList: ArrayList<List<Array<String>>>? = null
+    var ultraList: ArrayList<List<Array<String>>>? = null
+    var ultraPrivacy: ArrayList<List<Array<String>>>? = null
 
     var inputUrl: String? = null
 
@@ -87,23 +89,23 @@ class HighlightBrowser : AppCompatActivity(),
         }
 
         // This queue check runs without a lock, unlike the block below, so two instances created
-        // together can each queue a getUltraPrivacyAutoConsent task.
+        // together can each queue the Detect.txt asset load.
         if (!AdBlockerDetectAssets.isInitiated)
-            AdBlockerDetectAssets.executor.execute { AdBlockerDetectAssets.getUltraPrivacyAutoConsent(this) }
+            AdBlockerDetectAssets.executor.execute(AdBlockerDetectAssetsTask(this, 0))
 
         if (!AdBlockerDetectInternal.isInitiated) {
-            // The second isInitiated check inside the lock lets only one caller queue getPrivacy,
-            // even if several pass the outer check at once.
+            // The second isInitiated check inside the lock lets only one caller queue the Detect.txt
+            // files-folder load, even if several pass the outer check at once.
             synchronized(AdBlockerDetectInternal::class.java) {
                 if (!AdBlockerDetectInternal.isInitiated) {
-                    AdBlockerDetectInternal.executor.execute { AdBlockerDetectInternal.getPrivacy(this) }
+                    AdBlockerDetectInternal.executor.execute(AdBlockerDetectAssetsTask(this, 1))
                     AdBlockerDetectInternal.isInitiated = true
                 }
             }
         }
 
         if (!AdBlockerAssets.isInitiated)
-            AdBlockerAssets.executor.execute { AdBlockerAssets.getCV(this) }
+            AdBlockerAssets.executor.execute(AdBlockerAssetsTask(this, 0))
 
         if (!AdBlockerInternal.isInitiated) {
             AdBlockerInternal.init(this)
@@ -148,7 +150,7 @@ class HighlightBrowser : AppCompatActivity(),
                 val highlight = highlightList?.get(highlight_position)
                 highlight?.let { highlight ->
                     if (highlight.videos.size >= 2) {
-                        val it = VideoAdapter(highlight.videos, highlight.thumbnail, selectedVideoPosition!!.toInt(), this, this)
+                        val it = VideoAdapter(highlight.videos as ArrayList<String>, highlight.thumbnail, selectedVideoPosition!!.toInt(), this, this)
                         recyclerView.adapter = it
                     } else {
                         findViewById<RelativeLayout>(R.id.videoSection).visibility = View.GONE
@@ -180,7 +182,7 @@ class HighlightBrowser : AppCompatActivity(),
      * The lists are read by index, so the callback needs at least six, in this order. Fewer throws
      * IndexOutOfBoundsException.
      */
-    override fun finishedPopulatingFilterLists(combinedFilterLists: ArrayList<ArrayList<String>>) {
+    override fun finishedPopulatingFilterLists(combinedFilterLists: ArrayList<ArrayList<List<Array<String>>>>) {
         this.easyList = combinedFilterLists[0]
         this.easyPrivacy = combinedFilterLists[1]
         this.fanboysAnnoyanceList = combinedFilterLists[2]

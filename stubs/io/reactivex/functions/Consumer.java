@@ -1,0 +1,6 @@
+package io.reactivex.functions;
+
+/** Stand-in for RxJava 2's Consumer. */
+public interface Consumer<T> {
+    void accept(T t) throws Exception;
+}

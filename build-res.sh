@@ -7,6 +7,8 @@
 # - <macro> values (Material 1.8+, aapt v1 lacks them) are written in place of each @macro/ use
 # - res folders for API 30+ (-v3N) are dropped (the framework here is API 29); layouts' forward
 #   @id/ references become @+id/ (aapt v1 wants the id declared first)
+# - android:lStar is dropped from the styleables above, so each R gets X_android_lStar as an alias
+#   of X_lStar (core's ColorStateListInflaterCompat reads either one; without the field it fails)
 set -e
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -43,3 +45,5 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res $S $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I $FW ${PK:+--extra-packages $PK} \
   -J $T/generated-sources/r -F $T/resources.ap_
+find $T/generated-sources/r -name R.java -exec sed -i -E \
+  's/^( *)public static final int ([A-Za-z0-9_]+)_lStar = ([0-9]+);$/&\n\1public static final int \2_android_lStar = \3;/' {} +

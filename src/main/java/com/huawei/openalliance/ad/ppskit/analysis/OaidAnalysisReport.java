@@ -282,4 +282,10 @@ public class OaidAnalysisReport extends BaseAnalysisReport implements AnalysisEv
             AdLog.error(OAID_REPORT_TAG, "onAdResDownloadFailed:" + e.getClass().getSimpleName());
         }
     }
+
+    /** The extra JSON with the request type added, as text. */
+    private String toExtraInfo(JSONObject extraJson, Integer requestType) throws JSONException {
+        extraJson.put("requestType", requestType);
+        return extraJson.toString();
+    }
 }

@@ -24,7 +24,7 @@ import com.huawei.openalliance.ad.ppskit.utils.TrackVersionProvider;
  * Shared builder for analysis events. Subclasses set reportSource and build through buildInfo or
  * createInfo. Every builder can return null, so callers null-check before filling.
  */
-public abstract class AnalysisReportBase {
+public abstract class BaseAnalysisReport {
     protected static final String ANALYSIS_REPORT_TAG = "AnalysisReport";
     protected static final String FASTAPP_PACKAGE = "com.huawei.fastapp";
     protected Context context;
@@ -44,7 +44,7 @@ public abstract class AnalysisReportBase {
         }
     }
 
-    public AnalysisReportBase(Context context) {
+    public BaseAnalysisReport(Context context) {
         // Keeps only the application context, so a passed-in Activity is not retained by this
         // reporter. The context must not be null.
         this.context = context.getApplicationContext();

@@ -64,8 +64,8 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 import com.yandex.mobile.ads.video.playback.VideoAdPlaybackListener
 import com.yandex.mobile.ads.video.playback.model.VideoAd
-import io.grpc.Attributes
-import kotlin.text.MatcherMatchResult
+import io.grpc.`Attributes$Builder`
+import r8.MatcherMatchResult
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -445,7 +445,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
                 val statusCode: Int = exception.getStatusCode()
                 // These codes fall back to the task held by the target.
                 if ((statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17)) {
-                    task = (((this.target as Attributes.Builder).newdata) as MatcherMatchResult).appSetIdInfo
+                    task = (((this.target as `Attributes$Builder`).newdata) as MatcherMatchResult).appSetIdInfo
                 } else if (statusCode == 43000) {
                     task =
                         Tasks.forException<Any?>(Exception("Failed to get app set ID due to an internal error. Please try again later."))

@@ -88,7 +88,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.common.base.Splitter$1;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.analytics.connector.AnalyticsConnector$AnalyticsConnectorListener;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
@@ -157,9 +157,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import kotlin.ResultKt;
-import kotlin.math.MathKt;
-import kotlin.text.MatcherMatchResult;
+import r8.ResultKt;
+import r8.MathKt;
+import r8.MatcherMatchResult;
 
 import okio.Buffer;
 import okio.ByteString;
@@ -172,7 +172,7 @@ import org.jsoup.internal.SoftPool;
 
 import retrofit2.Utils;
 
-public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppSetIdClient, UserMessagingPlatform.OnConsentFormLoadSuccessListener, zzdn, zzbm, FutureCallback, OnApplyWindowInsetsListener, AnalyticsConnector$AnalyticsConnectorListener, SuccessContinuation, CompletableObserver, SingleObserver {
+public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppSetIdClient, UserMessagingPlatform.OnConsentFormLoadSuccessListener, zzdn, zzbm, FutureCallback, OnApplyWindowInsetsListener, AnalyticsConnector.AnalyticsConnectorListener, SuccessContinuation, CompletableObserver, SingleObserver {
     public static Attributes$Builder sInstance;
     // Selects which of the merged roles this instance plays.
     public final int $r8$classId;
@@ -1022,13 +1022,13 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
                     Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                 }
                 CrashlyticsController$$ExternalSyntheticLambda1 markerFilter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER;
-                for (File file : (List<File>) CallOptions$Builder.safeArrayToList(((File) crashlyticsController.fileStore.customOptions).listFiles(markerFilter))) {
+                for (File file : (List<File>) CallOptions.Builder.safeArrayToList(((File) crashlyticsController.fileStore.customOptions).listFiles(markerFilter))) {
                     file.delete();
                 }
-                CallOptions$Builder fileStore = ((CrashlyticsReportPersistence) crashlyticsController.reportingCoordinator.metadata).fileStore;
-                CrashlyticsReportPersistence.deleteFiles(CallOptions$Builder.safeArrayToList(((File) fileStore.waitForReady).listFiles()));
-                CrashlyticsReportPersistence.deleteFiles(CallOptions$Builder.safeArrayToList(((File) fileStore.maxInboundMessageSize).listFiles()));
-                CrashlyticsReportPersistence.deleteFiles(CallOptions$Builder.safeArrayToList(((File) fileStore.maxOutboundMessageSize).listFiles()));
+                CallOptions.Builder fileStore = ((CrashlyticsReportPersistence) crashlyticsController.reportingCoordinator.metadata).fileStore;
+                CrashlyticsReportPersistence.deleteFiles(CallOptions.Builder.safeArrayToList(((File) fileStore.waitForReady).listFiles()));
+                CrashlyticsReportPersistence.deleteFiles(CallOptions.Builder.safeArrayToList(((File) fileStore.maxInboundMessageSize).listFiles()));
+                CrashlyticsReportPersistence.deleteFiles(CallOptions.Builder.safeArrayToList(((File) fileStore.maxOutboundMessageSize).listFiles()));
                 crashlyticsController.unsentReportsHandled.trySetResult(null);
                 return Tasks.forResult(null);
             }

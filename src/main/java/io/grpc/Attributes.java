@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.ExceptionsKt;
+import r8.ExceptionsKt;
 
 /**
  * Maps keys to values by object identity, so two distinct key objects stay separate entries even

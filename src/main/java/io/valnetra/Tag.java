@@ -14,14 +14,13 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option$CacheKeyUpdater;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
-import com.bumptech.glide.load.resource.bitmap.Downsampler$DecodeCallbacks;
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder$MediaMetadataRetrieverInitializer;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.util.pool.FactoryPools$Resetter;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dynamite.DynamiteModule;
-import com.google.android.gms.dynamite.DynamiteModule$VersionPolicy$IVersions;
 import com.google.android.gms.internal.appset.zzc;
 import com.google.android.gms.internal.appset.zzd;
 import com.google.android.gms.internal.appset.zzg;
@@ -59,7 +58,7 @@ import okhttp3.OkHttpClient;
  * kind picks the zza_3 branch; the typed constructors fix it at 1 or 10, both of which take the
  * default branch there.
  */
-public final class Tag implements Option$CacheKeyUpdater, DiskCache, Downsampler$DecodeCallbacks, VideoDecoder$MediaMetadataRetrieverInitializer, FactoryPools$Resetter, DynamiteModule$VersionPolicy$IVersions, RemoteCall, zzdn, zzfv {
+public final class Tag implements Option$CacheKeyUpdater, DiskCache, Downsampler.DecodeCallbacks, VideoDecoder.MediaMetadataRetrieverInitializer, FactoryPools$Resetter, DynamiteModule.VersionPolicy.IVersions, RemoteCall, zzdn, zzfv {
     public final int kind;
 
     public Tag(int kind) {

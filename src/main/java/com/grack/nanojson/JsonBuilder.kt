@@ -74,6 +74,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.google.firebase.messaging.GmsRpc
 import com.squareup.picasso.LruCache
+import io.grpc.`Attributes$Builder`
 import io.grpc.CallOptions.Builder as CallOptionsBuilder
 import io.grpc.Status
 import io.grpc.okhttp.internal.Headers.Builder as HeadersBuilder
@@ -98,9 +99,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.ExceptionsKt
+import r8.ExceptionsKt
 import kotlin.jvm.functions.Function2
-import kotlin.math.MathKt
+import r8.MathKt
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
@@ -344,7 +345,7 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
                 val keyData = key.zzc()
                 val typeUrl = keyData.zzg()
                 val keyValue = keyData.zzf()
-                val builder = (zzlf.zzb.get() as zzki).zza(primitiveClass, typeUrl)
+                val builder = (zzlf.zzb.get() as zzki).zza(primitiveClass, typeUrl) as `Attributes$Builder`
                 val base = builder.base as zzpa
                 val primitive: Any?
                 try {

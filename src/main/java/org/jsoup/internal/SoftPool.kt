@@ -16,7 +16,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import holder.ValueHolder
-import com.airbnb.lottie.parser.moshi.JsonReader
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry
 import com.bumptech.glide.load.engine.bitmap_recycle.Poolable
@@ -52,7 +51,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConne
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import com.google.firebase.analytics.connector.internal.zza
 import com.grack.nanojson.JsonBuilder
-import io.grpc.Attributes
+import io.grpc.`Attributes$Builder`
 import io.grpc.SynchronizationContext
 import io.grpc.SynchronizationContext.ManagedRunnable
 import io.grpc.okhttp.internal.Headers
@@ -86,10 +85,22 @@ import kotlinx.serialization.internal.ParametrizedCacheEntry
 import kotlinx.serialization.internal.ParametrizedSerializerCache
 import okio.Buffer
 import okio.ByteString
-import okio.Okio
+import okio.Options
 import org.jsoup.parser.Parser
 
 // One class serving many roles; classId selects which role an instance plays.
+/** JSON escapes for the ASCII characters that a quoted name can't hold as they are. */
+private val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { table ->
+    for (c in 0 until 0x20) table[c] = "\\u%04x".format(c)
+    table['"'.code] = "\\\""
+    table['\\'.code] = "\\\\"
+    table['\t'.code] = "\\t"
+    table['\b'.code] = "\\b"
+    table['\n'.code] = "\\n"
+    table['\r'.code] = "\\r"
+    table['\u000c'.code] = "\\f"
+}
+
 class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, SingleObserver<Any?>,
     MaybeObserver<Any?>, ParametrizedSerializerCache<Any?> {
     /**
@@ -152,7 +163,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
                 val buffer = Buffer()
                 for (i in ss.indices) {
                     val s = ss[i]
-                    val replacements = JsonReader.REPLACEMENT_CHARS
+                    val replacements = REPLACEMENT_CHARS
                     // Write the name as a quoted, escaped JSON string
                     buffer.writeByte(34)
                     val length = s.length
@@ -174,13 +185,13 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
                         // Flushes the plain run before the escape so the output keeps the input
                         // order.
                         if (last < i2) {
-                            buffer.writeUtf8_3(last, i2, s)
+                            buffer.writeUtf8(s, last, i2)
                         }
                         buffer.writeUtf8(replacement)
                         last = i2 + 1
                     }
                     if (last < length) {
-                        buffer.writeUtf8_3(last, length, s)
+                        buffer.writeUtf8(s, last, length)
                     }
                     buffer.writeByte(34)
                     // Skip the leading quote but keep the trailing one
@@ -191,7 +202,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
                 }
                 // Keeps a copy of the names, so later writes to the caller's array do not change
                 // this instance.
-                return SoftPool(2, ss.clone(), Okio.of(*strings))
+                return SoftPool(2, ss.clone(), Options.of(*strings.requireNoNulls()))
             } catch (e: IOException) {
                 // Only an in-memory Buffer is used here, so an IOException is reported as an
                 // AssertionError.
@@ -815,7 +826,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
             }
             if (userUnlocked) {
                 val e: RuntimeException = try {
-                    val builder = Attributes.Builder(15, false)
+                    val builder = `Attributes$Builder`(15, false)
                     builder.base = this
                     builder.newdata = newdata
                     val o: Any? = try {

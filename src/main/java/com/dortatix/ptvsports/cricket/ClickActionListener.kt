@@ -14,7 +14,7 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity
 import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 
-import io.grpc.Attributes
+import io.grpc.`Attributes$Builder`
 
 class ClickActionListener(private val classId: Int, private val first: Any, private val second: Any) :
     View.OnClickListener {
@@ -42,7 +42,7 @@ class ClickActionListener(private val classId: Int, private val first: Any, priv
                                 val interstitialAd: LevelPlayInterstitialAd? = MainActivity.interstitialAd
                                 if (interstitialAd != null && interstitialAd.isAdReady) {
                                     MainActivity.interstitialAd!!.setListener(
-                                        Attributes.Builder(
+                                        `Attributes$Builder`(
                                             2,
                                             context,
                                             event

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.InterstitialAdListener;
+import ad.config.MultiRoleAdapter;
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter$PostViewHolder;
@@ -359,7 +359,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     if (sourcesAdapter.Ads.contains("IronSource") && !"TV".equals(RangesKt.getDeviceType(sourcesAdapter.activity))) {
 
                         if (SourcesAdapter.interstitialAd != null && SourcesAdapter.interstitialAd.isAdReady()) {
-                            SourcesAdapter.interstitialAd.setListener(new InterstitialAdListener(sourcesAdapter, 3));
+                            SourcesAdapter.interstitialAd.setListener(new MultiRoleAdapter(sourcesAdapter, 3));
                             SourcesAdapter.interstitialAd.loadAd();
                         } else {
                             // Unlike kinds 0 and 4, the current activity is not finished, so the

@@ -150,7 +150,7 @@ class HighlightBrowser : AppCompatActivity(),
                 val highlight = highlightList?.get(highlight_position)
                 highlight?.let { highlight ->
                     if (highlight.videos.size >= 2) {
-                        val it = VideoAdapter(highlight.videos as ArrayList<String>, highlight.thumbnail, selectedVideoPosition!!.toInt(), this, this)
+                        val it = VideoAdapter(highlight.videos, highlight.thumbnail, selectedVideoPosition!!.toInt(), this, this)
                         recyclerView.adapter = it
                     } else {
                         findViewById<RelativeLayout>(R.id.videoSection).visibility = View.GONE

@@ -49,6 +49,7 @@ import com.dortatix.ptvsports.cricket.Media3.Helper.IntentUtil
 import com.dortatix.ptvsports.cricket.Media3.Helper.TrackSelectionDialog
 import com.dortatix.ptvsports.cricket.R
 import com.dortatix.ptvsports.cricket.Sources.Adapter.SourceVariableAdapter
+import com.dortatix.ptvsports.cricket.Sources.Sources
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.dortatix.ptvsports.cricket.Splash
@@ -284,8 +285,8 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                     MaterialAlertDialogBuilder(
                         this
                     )
-                qualityAlertDialog.setTitle()
-                qualityAlertDialog.setSingleChoiceItems_2(
+                qualityAlertDialog.setTitle("Select Resolution")
+                qualityAlertDialog.setSingleChoiceItems(
                     qualityArray,
                     selectedQualityIndex,
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
@@ -293,6 +294,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                     })
 
                 qualityAlertDialog.setPositiveButton(
+                    "Ok",
                     DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                         // Index 0 is "Auto"; any other entry is a "widthxheight" resolution
                         val parametersBuilder = defaultTrackSelector.buildUponParameters()
@@ -311,6 +313,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                     })
 
                 qualityAlertDialog.setNegativeButton(
+                    "Cancel",
                     DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                         currentOrientation = resources.configuration.orientation
                         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -384,7 +387,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                 ?: Splash.Interstitial_AdUnit
             // Retrieve sourcesList with null safety and default to an empty list if needed
             val sourcesList =
-                (intent.getSerializableExtra("sourcesList") as? List<MediaContent>)
+                (intent.getSerializableExtra("sourcesList") as? List<Sources>)
                     ?.takeIf { it.isNotEmpty() }
                     ?: arrayListOf() // Provide a default empty list to avoid errors with RecyclerView
             // Only the mobile layout has the sources list. If the view is missing, this throws

@@ -12,7 +12,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.google.android.gms.internal.ads.zzsa;
 
-import io.grpc.Attributes;
+import io.grpc.Attributes$Builder;
 import io.valnetra.Tag;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class OKSourceVariable extends AppCompatActivity {
             getRequest.mStringRequestListener = okHttpResponseListener;
 
             // Enqueue the request for asynchronous execution
-            Attributes.Builder.getInstance().addRequest(getRequest);
+            Attributes$Builder.getInstance().addRequest(getRequest);
 
         }
 

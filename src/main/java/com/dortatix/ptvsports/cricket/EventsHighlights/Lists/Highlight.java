@@ -17,9 +17,9 @@ public class Highlight implements Parcelable {
     /**
      * Written with writeStringList, so every element must be a String.
      */
-    public final ArrayList videos;
+    public final ArrayList<String> videos;
 
-    public Highlight(String title, String thumbnail, ArrayList videos) {
+    public Highlight(String title, String thumbnail, ArrayList<String> videos) {
         this.title = title;
         this.thumbnail = thumbnail;
         this.videos = videos;

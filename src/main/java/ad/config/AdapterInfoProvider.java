@@ -1,0 +1,5 @@
+package ad.config;
+
+/** What MultiRoleAdapter holds in the adapter-info role (getAdapterInfo checks for it). */
+public final class AdapterInfoProvider {
+}

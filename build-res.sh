@@ -4,9 +4,6 @@
 # - res/ of every AAR is fed to aapt, with --extra-packages so that each library gets its R class
 # - androidx.viewpager gets no generated R: src/main/java/androidx/viewpager/R.java is the project's
 # - two fix-ups make aapt2-era AAR values readable by Debian's aapt (v1, framework API 29)
-# - <macro> values (Material 1.8+, aapt v1 lacks them) are written in place of each @macro/ use
-# - res folders for API 30+ (-v3N) are dropped (the framework here is API 29); layouts' forward
-#   @id/ references become @+id/ (aapt v1 wants the id declared first)
 # - android:lStar is dropped from the styleables above, so each R gets X_android_lStar as an alias
 #   of X_lStar (core's ColorStateListInflaterCompat reads either one; without the field it fails)
 set -e
@@ -27,16 +24,7 @@ for a in $T/aars/*.aar; do
       -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e '/<attr name="android:lStar"[[:space:]]*\/>/d' \
       -e 's#<item name="android:lStar">[^<]*</item>##g' \
-      -e 's#<attr format="[^"]*" name="(android:[^"]*)"[[:space:]]*/>#<attr name="\1"/>#g' \
-      -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
-    find "$d/res" -maxdepth 1 -type d -name '*-v3[0-9]*' -exec rm -rf {} +
-    find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
-    if grep -q '<macro ' "$d/res/values/values.xml" 2>/dev/null; then
-      perl -ne 'print "$1\t$2\n" if /<macro name="([^"]+)">([^<]*)<\/macro>/' "$d/res/values/values.xml" > "$d/macros.tsv"
-      find "$d/res" -name '*.xml' -exec perl -i -e '
-        open(M, "<", shift) or die; my %m; while (<M>) { chomp; my ($k, $v) = split /\t/; $m{$k} = $v } close M;
-        while (<>) { next if /<macro name=/; s#\@macro/([A-Za-z0-9_]+)#exists $m{$1} ? $m{$1} : "\@macro/$1"#ge; print }' "$d/macros.tsv" {} +
-    fi
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"[[:space:]]*/>#<attr name="\1"/>#g' {} +
     S="$S -S $d/res"
   fi
 done

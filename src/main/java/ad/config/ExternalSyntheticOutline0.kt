@@ -116,7 +116,7 @@ fun appendExceptionMessage(e: Exception, sb: java.lang.StringBuilder): String {
 }
 
 fun appendExceptionLabel(view: RecyclerView, sb: java.lang.StringBuilder): String {
-    sb.append(view.exceptionLabel())
+    sb.append(view.toString())
     return sb.toString()
 }
 

@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import com.bumptech.glide.load.engine.LockedResource;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
@@ -42,14 +41,14 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Shared implementation of several library callbacks; {@code classId} selects the behaviour
- * of {@link #create()} and {@link #zza()}.
+ * of {@link #create()} and {@link #zza_3()}.
  */
-public class ValueProvider implements BaseKeyframeAnimation.KeyframesWrapper, FactoryPools.Factory, VideoDecoder.MediaMetadataRetrieverInitializer
+public class ValueProvider implements FactoryPools.Factory, VideoDecoder.MediaMetadataRetrieverInitializer
         <AssetFileDescriptor>, RequestManagerTreeNode, Clock, DynamiteModule.VersionPolicy, zzdn, zzfv {
 
     /**
-     * Fixed at construction. create() tests only for 4, and zza() tests 11 and 13 to 28. Any other
-     * id, 4 included, takes zza()'s default branch.
+     * Fixed at construction. create() tests only for 4, and zza_3() tests 11 and 13 to 28. Any other
+     * id, 4 included, takes zza_3()'s default branch.
      */
     public final int classId;
 
@@ -137,7 +136,7 @@ public class ValueProvider implements BaseKeyframeAnimation.KeyframesWrapper, Fa
     }
 
     @Override
-    public Object zza() {
+    public Object zza_3() {
         // Results are boxed to match each branch. For example, 16 yields Integer, 20 yields Long
         // and 27 yields Double, so callers must cast to that type. Long values narrowed with (int)
         // wrap, so 4294967297L becomes 1.

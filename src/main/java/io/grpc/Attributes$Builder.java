@@ -81,11 +81,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.carousel.KeylineState$Keyline;
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
-import com.google.android.material.internal.ViewUtils$RelativePadding;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
-import com.google.common.base.Splitter$1;
+import com.google.firebase.crashlytics.internal.common.Splitter$1;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
@@ -506,9 +505,9 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
 
     public void logGoAway(int i, int i2, ErrorCode errorCode, ByteString byteString) {
         if (isEnabled()) {
-            String str = FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " GO_AWAY: lastStreamId=" + i2 + " errorCode=" + errorCode + " length=" + byteString.getSize$okio() + " bytes=";
+            String str = FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " GO_AWAY: lastStreamId=" + i2 + " errorCode=" + errorCode + " length=" + byteString.size() + " bytes=";
             Buffer buffer = new Buffer();
-            buffer.write_2(byteString);
+            buffer.write(byteString);
             ((Logger) this.base).log((Level) this.newdata, str + toString(buffer));
         }
     }
@@ -579,13 +578,13 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
      */
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        ViewUtils$RelativePadding padding = new ViewUtils$RelativePadding();
-        ViewUtils$RelativePadding initialPadding = (ViewUtils$RelativePadding) this.newdata;
+        ViewUtils.RelativePadding padding = new ViewUtils.RelativePadding();
+        ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding) this.newdata;
         padding.start = initialPadding.start;
         padding.top = initialPadding.top;
         padding.end = initialPadding.end;
         padding.bottom = initialPadding.bottom;
-        return ((ViewUtils$OnApplyWindowInsetsListener) this.base).onApplyWindowInsets(view, windowInsetsCompat, padding);
+        return ((ViewUtils.OnApplyWindowInsetsListener) this.base).onApplyWindowInsets(view, windowInsetsCompat, padding);
     }
 
     @Override // io.reactivex.CompletableObserver
@@ -1102,7 +1101,7 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
      * as 128 hex digits followed by "...".
      */
     public static String toString(Buffer buffer) {
-        long size = buffer.size;
+        long size = buffer.size();
         if (size <= 64L) {
             return buffer.snapshot().hex();
         }

@@ -16,8 +16,7 @@ import com.google.android.gms.internal.measurement.zzpn;
 import com.google.android.gms.internal.measurement.zzpr;
 import com.google.android.gms.internal.measurement.zzpt;
 import com.google.android.gms.measurement.internal.zzfv;
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
-import com.google.android.material.internal.ViewUtils$RelativePadding;
+import com.google.android.material.internal.ViewUtils;
 import com.google.firebase.crashlytics.internal.metadata.FileLogStore;
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 import com.google.firebase.events.EventHandler;
@@ -28,7 +27,7 @@ import io.reactivex.functions.Function;
  * One class stands in for several single-method interfaces; kind picks the branch taken by zza_3
  * and toString, and every other method behaves the same for all kinds.
  */
-public final class Link implements EventHandler, FileLogStore, zzfv, Function, StackTraceTrimmingStrategy, ViewUtils$OnApplyWindowInsetsListener {
+public final class Link implements EventHandler, FileLogStore, zzfv, Function, StackTraceTrimmingStrategy, ViewUtils.OnApplyWindowInsetsListener {
     public static Link singleton;
     public final int kind;
 
@@ -136,7 +135,7 @@ public final class Link implements EventHandler, FileLogStore, zzfv, Function, S
     }
 
     @Override // com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils$RelativePadding relativePadding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
         // Insets are added onto the padding held in relativePadding and the sums are stored back,
         // so a later call adds to these sums.
         relativePadding.bottom = windowInsetsCompat.getSystemWindowInsetBottom() + relativePadding.bottom;

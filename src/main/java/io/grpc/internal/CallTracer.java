@@ -613,7 +613,7 @@ public class CallTracer
       ((HashMap) this.timeProvider).put(cacheKey, list);
       nextRequest.zzu(this);
       try {
-        ((PriorityBlockingQueue) callsSucceeded).put(nextRequest);
+        ((BlockingQueue) callsSucceeded).put(nextRequest);
       } catch (InterruptedException e) {
         // The interrupt flag is restored. The thread in callsStarted is then marked through zze
         // and interrupted, so it stops instead of serving a queue that lost a request.

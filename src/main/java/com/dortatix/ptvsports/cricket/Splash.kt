@@ -44,6 +44,7 @@ class Splash : AppCompatActivity() {
     var finalInfo: PackageInfo? = null
     var dialog: Dialog? = null
     var APK: String? = null
+    @JvmField
     var PackageName: String? = null
     var Cancelable: String = "true"
     var CustomLibrary: String? = null

@@ -13,7 +13,7 @@ public final class zzp implements AppSetIdClient {
     }
 
     @Override
-    public Task<Object> getAppSetIdInfo() {
+    public Task getAppSetIdInfo() {
         return Tasks.forException(new IllegalStateException("Google Play services are not available"));
     }
 }

@@ -9,12 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ad.config.MultiRoleAdapter;
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter;
-import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter$PostViewHolder;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightVariableAdapter;
-import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightVariableAdapter$PostViewHolder;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter;
-import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter$OnVideoClickListener;
-import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.VideoAdapter$VideoViewHolder;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight;
 import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity;
@@ -140,7 +136,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 PostClickListener highlightClickListener = highlightAdapter.onPostClickListener;
                 // Nothing happens when the adapter has no click listener.
                 if (highlightClickListener != null) {
-                    HighlightAdapter$PostViewHolder holder1 = (HighlightAdapter$PostViewHolder) viewHolder;
+                    HighlightAdapter.PostViewHolder holder1 = (HighlightAdapter.PostViewHolder) viewHolder;
                     final int finalPosition = holder1.getAbsoluteAdapterPosition();
                     MainActivity mainActivity = (MainActivity) highlightClickListener.f$0;
 
@@ -165,7 +161,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                   PostClickListener highlightVariableClickListener = highlightVariableAdapter.onPostClickListener;
 
                 if (highlightVariableClickListener != null) {
-                    HighlightVariableAdapter$PostViewHolder holder1 = (HighlightVariableAdapter$PostViewHolder) viewHolder;
+                    HighlightVariableAdapter.PostViewHolder holder1 = (HighlightVariableAdapter.PostViewHolder) viewHolder;
                     final int finalPosition = holder1.getAbsoluteAdapterPosition();
 
                     Highlight item2 = (Highlight) item;
@@ -215,14 +211,14 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 int no=video_Adapter.selectedVideoPosition;
                 // For this kind, item holds the view holder and the viewHolder argument holds the
                 // video URL string.
-                VideoAdapter$VideoViewHolder videoViewHolder = (VideoAdapter$VideoViewHolder) item;
+                VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) item;
                 video_Adapter.selectedVideoPosition = videoViewHolder.getBindingAdapterPosition();
                 // The old row is refreshed first, then the new one, so the selection mark moves.
                 // Clicking the already selected row notifies it twice.
                 video_Adapter.notifyItemChanged(no);
                 video_Adapter.notifyItemChanged(video_Adapter.selectedVideoPosition);
                 // onVideoClickListener must be set, or this call throws NullPointerException.
-                VideoAdapter$OnVideoClickListener videoClickListener = (VideoAdapter$OnVideoClickListener) video_Adapter.onVideoClickListener;
+                VideoAdapter.OnVideoClickListener videoClickListener = (VideoAdapter.OnVideoClickListener) video_Adapter.onVideoClickListener;
                 videoClickListener.onVideoClick(videoViewHolder.getBindingAdapterPosition(), (String) viewHolder);
                 break;
                 case 4:

@@ -65,7 +65,7 @@ public class Channel_Variable extends AppCompatActivity {
 
             // The contentRecyclerview id exists only in the mobile layout, so this setup runs only
             // there.
-            RecyclerView.Adapter<SourceVariableAdapter.ViewHolder> adapter = new SourceVariableAdapter(sources, this,Position,Ads,interstitialAdUnit);
+            RecyclerView.Adapter adapter = new SourceVariableAdapter(sources, this,Position,Ads,interstitialAdUnit);
             recyclerView.setAdapter(adapter);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -1,17 +1,43 @@
 package com.google.android.gms.dynamite;
 
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
  * The browsers' filter-list check ($r8$classId 2): matches a request against the kinds that
- * ParseFilterListHelper sorts a filter list into.
+ * ParseFilterListHelper sorts a filter list into. It is also the merged network role's HTTP stack
+ * (executeRequest).
  */
 public final class zzi {
     public final int $r8$classId;
 
     public zzi(int classId) {
         this.$r8$classId = classId;
+    }
+
+    /** GETs the request's URL with the extra headers; the body is left open for the caller to read. */
+    public HttpResponse executeRequest(JsonObjectRequest request, Map<String, String> additionalHeaders) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.mUrl).openConnection();
+        for (Map.Entry<String, String> header : additionalHeaders.entrySet()) {
+            connection.setRequestProperty(header.getKey(), header.getValue());
+        }
+        HttpResponse response = new HttpResponse();
+        response.mStatusCode = connection.getResponseCode();
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if (header.getKey() != null) {
+                response.mHeaders.add(header.getKey() + ": " + String.join(", ", header.getValue()));
+            }
+        }
+        response.mContent = response.mStatusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        response.mContentLength = connection.getContentLength();
+        return response;
     }
 
     /**

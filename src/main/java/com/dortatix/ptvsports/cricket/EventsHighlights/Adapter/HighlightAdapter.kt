@@ -16,15 +16,17 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.R
 import com.bumptech.glide.Glide
 
-class HighlightAdapter(private val activity: Activity, private val highlightList: ArrayList<Highlight>) :
+class HighlightAdapter(@JvmField val activity: Activity, private val highlightList: ArrayList<Highlight>) :
     RecyclerView.Adapter<HighlightAdapter.PostViewHolder>() {
 
     @JvmField
     var onPostClickListener: PostClickListener? = null
 
     class PostViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField
         val titleTextView: TextView = view.findViewById(R.id.highlight_title)
         val thumbnailImageView: ImageView = view.findViewById(R.id.highlight_image)
+        @JvmField
         val mainConstraint: ConstraintLayout? = view.findViewById(R.id.mainConstraint)
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
  * Only reads selectedVideoPosition while binding, so rows show a changed value only after they are
  * rebound.
  */
-class VideoAdapter(private val videoUrls: ArrayList<String>, private val thumbnailUrl:String, var selectedVideoPosition: Int, private val activity: AppCompatActivity,private val onVideoClickListener: OnVideoClickListener?) :
+class VideoAdapter(private val videoUrls: ArrayList<String>, private val thumbnailUrl:String, @JvmField var selectedVideoPosition: Int, private val activity: AppCompatActivity, @JvmField val onVideoClickListener: OnVideoClickListener?) :
     RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {

@@ -7,9 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter;
-import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter$ViewHolder;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter;
-import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter$PostViewHolder;
 import com.dortatix.ptvsports.cricket.R;
 
 /**
@@ -61,7 +59,7 @@ public final class SourcesAdapter$$ExternalSyntheticLambda1 implements View.OnFo
             // background view.
             case 1: {
                 Activity activity = ((EventsAdapter) f$0).activity;
-                EventsAdapter$ViewHolder holder = (EventsAdapter$ViewHolder) f$1;
+                EventsAdapter.ViewHolder holder = (EventsAdapter.ViewHolder) f$1;
                 if (z) {
                     holder.MainConstraint.setBackgroundResource(R.drawable.rounded_background_selected);
                     int textColor = ContextCompat.getColor(activity, R.color.white);
@@ -80,7 +78,7 @@ public final class SourcesAdapter$$ExternalSyntheticLambda1 implements View.OnFo
             // The holder comes first here, the reverse of cases 0 and 1. Swapping the arguments
             // would fail the casts.
             default: {
-                HighlightAdapter$PostViewHolder holder = (HighlightAdapter$PostViewHolder) f$0;
+                HighlightAdapter.PostViewHolder holder = (HighlightAdapter.PostViewHolder) f$0;
                 HighlightAdapter adapter = (HighlightAdapter) f$1;
                 if (z) {
                     View mainConstraint = holder.mainConstraint;

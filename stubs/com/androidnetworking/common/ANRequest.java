@@ -1,13 +1,13 @@
 /**
  * Stand-in for Fast Android Networking's ANRequest: a GET with headers whose string response goes
  * to mStringRequestListener. The app's queue (io.grpc.Attributes$Builder.getInstance().addRequest)
- * runs it through InternalRunnable; getAsString reaches that queue by name, since stubs/ must
- * compile without the app's classes.
+ * runs it through InternalRunnable.
  */
 package com.androidnetworking.common;
 
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.androidnetworking.internal.InternalRunnable;
+
+import io.grpc.Attributes$Builder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,23 +40,7 @@ public class ANRequest {
     public void getAsString(StringRequestListener listener) {
         mResponseType = 1;
         mStringRequestListener = listener;
-        Object queue;
-        java.lang.reflect.Method addRequest;
-        try {
-            queue = Class.forName("io.grpc.Attributes$Builder").getMethod("getInstance").invoke(null);
-            addRequest = queue.getClass().getMethod("addRequest", ANRequest.class);
-        } catch (ReflectiveOperationException e) {
-            // The app's queue is not there: run the request on a thread of its own.
-            Thread thread = new Thread(new InternalRunnable(this), "AN-request");
-            thread.setDaemon(true);
-            thread.start();
-            return;
-        }
-        try {
-            addRequest.invoke(queue, this);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("the networking queue failed", e);
-        }
+        Attributes$Builder.getInstance().addRequest(this);
     }
 
     public static class GetRequestBuilder {

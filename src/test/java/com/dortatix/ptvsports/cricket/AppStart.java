@@ -73,7 +73,9 @@ public class AppStart {
                 System.out.println("   started service " + service.getComponent().getShortClassName());
             }
             Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
+            if (started != null && started.getComponent() == null) {
+                System.out.println("   asked the system: " + started.getAction());
+            } else if (started != null) {
                 return started;
             }
             Thread.sleep(100);

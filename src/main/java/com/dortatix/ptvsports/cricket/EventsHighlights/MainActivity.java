@@ -144,20 +144,14 @@ public class MainActivity extends AppCompatActivity {
             }
           }
           runOnUiThread(() -> {
-            // The adapter and highlight section are set up only when showHighlight contains "Oni".
-            // Otherwise only the spinner is hidden.
-            if (showHighlight.contains("Oni")) {
               EventsAdapter adapter = new EventsAdapter(MainActivity.this, eventList);
-              RecyclerView eventRV = findViewById(R.id.highlight_recyclerview);
+              RecyclerView eventRV = findViewById(R.id.event_recyclerview);
               eventRV.setAdapter(adapter);
               eventRV.setLayoutManager(
                   new LinearLayoutManager(MainActivity.this, RecyclerView.HORIZONTAL, false));
 
               loading.setVisibility(View.GONE);
-              findViewById(R.id.highlight_section).setVisibility(View.VISIBLE);
-            } else {
-              loading.setVisibility(View.GONE);
-            }
+              findViewById(R.id.LatestEvents_section).setVisibility(View.VISIBLE);
           });
         } catch (JSONException ignored) {
         }

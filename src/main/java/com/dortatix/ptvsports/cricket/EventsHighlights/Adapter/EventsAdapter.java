@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortatix.ptvsports.cricket.CenterCropTransformation;
 import com.dortatix.ptvsports.cricket.EventsHighlights.DateUtils;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Event;
-import com.dortatix.ptvsports.cricket.Media3.Channel_Variable;
+import com.dortatix.ptvsports.cricket.ClickActionListener;
 import com.dortatix.ptvsports.cricket.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.squareup.picasso.Picasso;
@@ -131,7 +131,7 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
                         if (viewHolder.countDownTimer != null) {
                             viewHolder.countDownTimer.cancel();
                         }
-                        long millisUntilFinished = eventTimeMillis - System.currentTimeMillis();
+                        long millisUntilFinished = eventTimeMillis - currentTime;
                         if (millisUntilFinished > 0) {
                             remainingTime.setVisibility(View.VISIBLE);
                             liveAnimation.setVisibility(View.GONE);
@@ -180,12 +180,7 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
                 }
             }
 
-        // Only the stream Url is passed. Channel_Variable fills the other extras with fallbacks.
-        viewHolder.itemView.setOnClickListener(view -> {
-            Intent intent = new Intent(activity, Channel_Variable.class);
-            intent.putExtra("Url", event.Url);
-            activity.startActivity(intent);
-        });
+        viewHolder.itemView.setOnClickListener(new ClickActionListener(1, this, event));
         // Focus scaling gives D-pad and remote users a visible selection.
         viewHolder.itemView.setOnFocusChangeListener((view, b) -> {
             // Enlarge the focused item

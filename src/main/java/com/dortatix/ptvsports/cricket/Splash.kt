@@ -141,7 +141,7 @@ class Splash : AppCompatActivity() {
             editor.putString("mainAdTag", Main_Ad_Tag)
             editor.putString("backupAdTag", Backup_Ad_Tag)
             editor.putString("YANInStreamAdTag", YanInStream)
-            editor.putInt("CustomVersion", CustomLibrary!!.toInt())
+            editor.putInt("Custom_Version", CustomLibrary!!.toInt())
             editor.apply()
             if (latestVer > packageInfo.versionCode) {
                 showUpdateDialog()

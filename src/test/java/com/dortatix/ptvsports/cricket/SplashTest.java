@@ -134,7 +134,11 @@ public class SplashTest {
         assertEquals("main tag", prefs.getString("mainAdTag", null));
         assertEquals("backup tag", prefs.getString("backupAdTag", null));
         assertEquals("yan tag", prefs.getString("YANInStreamAdTag", null));
-        assertEquals(2, prefs.getInt("CustomVersion", 0));
+        assertEquals(2, prefs.getInt("Custom_Version", 0));
+
+        Splash again = start(settings("1", "2", "true"));
+        waitForScreen(again);
+        assertNull("the lists of Custom 2 are not fetched again", app().getNextStartedService());
     }
 
     @Test

@@ -135,7 +135,7 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
             inputUrl = Url
         }
 
-        var browser = intent.getStringExtra("Browser").toString()
+        var browser = intent.getStringExtra("Browser").orEmpty()
 
         if(browser.isEmpty()) {
             browser = Browser

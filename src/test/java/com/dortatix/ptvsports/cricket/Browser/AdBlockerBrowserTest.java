@@ -10,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -181,9 +179,6 @@ public class AdBlockerBrowserTest {
     @Test
     @Config(qualifiers = "television")
     public void onATvItIsLandscapeWithoutTheSourceList() throws Exception {
-        // The qualifier alone leaves Robolectric's UiModeManager at "undefined".
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class))
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         AdBlockerBrowser activity = Robolectric.buildActivity(AdBlockerBrowser.class, fromSources("2")).setup().get();
         assertEquals("TV", RangesKt.getDeviceType(activity));
 

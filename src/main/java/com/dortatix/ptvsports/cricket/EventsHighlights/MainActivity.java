@@ -217,6 +217,7 @@ public class MainActivity extends AppCompatActivity {
     // Reset before the fetch because fetchData only appends.
     eventList = new ArrayList<>();
     new Thread(() -> fetchData(Url)).start();
+    if (showHighlight.contains("Oni")) new Thread(new EventsRunnable(this, 2)).start();
   }
 
 }

@@ -1,0 +1,108 @@
+package com.dortatix.ptvsports.cricket.Media3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable;
+import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight;
+import com.dortatix.ptvsports.cricket.R;
+import com.dortatix.ptvsports.cricket.RangesKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+// A phone tall enough to show the other highlights under the player.
+@Config(qualifiers = "w411dp-h891dp")
+public class HighlightPlayerTest {
+
+    private static final String PART_1 = "http://127.0.0.1:9/streams/part1.m3u8";
+    private static final String PART_2 = "http://127.0.0.1:9/streams/part2.m3u8";
+    private static final String PAGE = "http://127.0.0.1:9/pages/highlight.html";
+
+    /** The list and positions HighlightVariable hands on, on part 1 of the first highlight. */
+    private static Intent open(Class<?> screen) {
+        ArrayList<Highlight> list = new ArrayList<>(Arrays.asList(
+                new Highlight("Lahore v Karachi", "http://127.0.0.1:9/a.png", new ArrayList<>(Arrays.asList(PART_1, PART_2))),
+                new Highlight("Multan v Quetta", "http://127.0.0.1:9/b.png", new ArrayList<>(Arrays.asList(PAGE)))));
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putParcelableArrayListExtra("highlightList", list)
+                .putExtra("Url", PART_1)
+                .putExtra("HighlightPosition", "0")
+                .putExtra("VideoPosition", "0");
+    }
+
+    private static HighlightPlayer start() {
+        return Robolectric.buildActivity(HighlightPlayer.class, open(HighlightPlayer.class)).setup().get();
+    }
+
+    private static void assertReopens(String url, String highlightPosition, String videoPosition, HighlightPlayer activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HighlightVariable.class.getName(), started.getComponent().getClassName());
+        assertEquals(url, started.getStringExtra("Url"));
+        assertEquals(highlightPosition, started.getStringExtra("HighlightPosition"));
+        assertEquals(videoPosition, started.getStringExtra("VideoPosition"));
+        assertEquals(2, started.getParcelableArrayListExtra("highlightList").size());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playsTheUrlAndAPartTapReopensTheRouteAtThatPart() {
+        HighlightPlayer activity = start();
+        assertEquals(PART_1, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        RecyclerView parts = activity.findViewById(R.id.videoRecyclerView);
+        TextView second = parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.highlight_title);
+        assertEquals("Part 2", second.getText().toString());
+        parts.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertReopens(PART_2, "0", "1", activity);
+    }
+
+    @Test
+    public void anotherHighlightTapReopensTheRouteAtItsFirstPart() {
+        HighlightPlayer activity = start();
+        RecyclerView highlights = activity.findViewById(R.id.highlightRecyclerView);
+        TextView first = highlights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("Lahore v Karachi (Selected) ", first.getText().toString());
+
+        highlights.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertReopens(PAGE, "1", "0", activity);
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void onATvTheRouteAndPlayerAreLandscapeWithoutLists() {
+        // The qualifier alone leaves Robolectric's UiModeManager at "undefined".
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        HighlightVariable route = Robolectric.buildActivity(HighlightVariable.class, open(HighlightVariable.class)).setup().get();
+        assertEquals("TV", RangesKt.getDeviceType(route));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, route.getRequestedOrientation());
+
+        HighlightPlayer activity = Robolectric.buildActivity(HighlightPlayer.class, shadowOf(route).getNextStartedActivity()).setup().get();
+        assertEquals(PART_1, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertNull(activity.findViewById(R.id.videoRecyclerView));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(View.GONE, activity.findViewById(R.id.img_full_screen_enter_exit).getVisibility());
+    }
+}

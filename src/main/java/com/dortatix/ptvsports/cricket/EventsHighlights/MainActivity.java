@@ -211,7 +211,11 @@ public class MainActivity extends AppCompatActivity {
     // Reset before the fetch because fetchData only appends.
     eventList = new ArrayList<>();
     new Thread(() -> fetchData(Url)).start();
-    if (showHighlight.contains("Oni")) new Thread(new EventsRunnable(this, 2)).start();
+    // The highlight row shows, with its spinner, only when the highlights are fetched.
+    if (showHighlight.contains("Oni")) {
+      findViewById(R.id.highlight_section).setVisibility(View.VISIBLE);
+      new Thread(new EventsRunnable(this, 2)).start();
+    }
   }
 
 }

@@ -1,6 +1,5 @@
 package com.dortatix.ptvsports.cricket
 
-import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -12,9 +11,9 @@ object RangesKt {
      */
     @JvmStatic
     fun getDeviceType(context: Context): String {
-        val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        val modeType = context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK
         return when {
-            uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION -> "TV"
+            modeType == Configuration.UI_MODE_TYPE_TELEVISION -> "TV"
             context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK) -> "LeanBack"
             else -> "Mobile"
         }

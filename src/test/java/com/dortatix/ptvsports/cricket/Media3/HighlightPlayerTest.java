@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,9 +90,6 @@ public class HighlightPlayerTest {
     @Test
     @Config(qualifiers = "television")
     public void onATvTheRouteAndPlayerAreLandscapeWithoutLists() {
-        // The qualifier alone leaves Robolectric's UiModeManager at "undefined".
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class))
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         HighlightVariable route = Robolectric.buildActivity(HighlightVariable.class, open(HighlightVariable.class)).setup().get();
         assertEquals("TV", RangesKt.getDeviceType(route));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, route.getRequestedOrientation());

@@ -197,6 +197,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
             val playerBuilder =
                 ExoPlayer.Builder(this)
                     .setTrackSelector(defaultTrackSelector)
+                    .setSeekBackIncrementMs(10_000).setSeekForwardIncrementMs(10_000)
 
             // Prefer extension renderers if requested.
             val preferExtensionDecoders =

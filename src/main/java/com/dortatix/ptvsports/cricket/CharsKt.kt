@@ -2,14 +2,14 @@ package com.dortatix.ptvsports.cricket
 
 /**
  * The last chosen source: a source tap records its Browser, Url and Position here, and the screens
- * opened without those extras fall back to them.
+ * opened without those extras fall back to them (position 0 before any tap).
  */
 object CharsKt {
     @JvmField
     var Url: String? = null
 
     @JvmField
-    var Position: String? = null
+    var Position: String? = "0"
 
     @JvmField
     var Browser: String = "1"

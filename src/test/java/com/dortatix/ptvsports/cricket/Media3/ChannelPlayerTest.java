@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortatix.ptvsports.cricket.CharsKt;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.Splash;
 import com.dortatix.ptvsports.cricket.Sources.OKSourceVariable;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
 
@@ -109,6 +110,18 @@ public class ChannelPlayerTest {
         assertEquals(OK_VIDEO, switched.getStringExtra("Url"));
         assertEquals("1", switched.getStringExtra("Position"));
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theEventCardsOldPathGivesOnlyTheUrl() {
+        Splash.Ads = "none"; // as the settings left it
+        Intent onlyUrl = new Intent().putExtra("Url", STREAM);
+        // the relay finishes in onCreate, so Android takes it no further
+        Channel_Variable relay = Robolectric.buildActivity(Channel_Variable.class, onlyUrl).create().get();
+
+        ChannelPlayer player = Robolectric.buildActivity(ChannelPlayer.class, shadowOf(relay).getNextStartedActivity()).setup().get();
+        assertEquals(Uri.parse(STREAM), playing(player));
+        assertEquals(0, ((RecyclerView) player.findViewById(R.id.contentRecyclerview)).getAdapter().getItemCount());
     }
 
     @Test

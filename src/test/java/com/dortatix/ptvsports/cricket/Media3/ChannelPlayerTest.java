@@ -190,13 +190,14 @@ public class ChannelPlayerTest {
     }
 
     @Test
-    public void theTenSecondButtonsSeekTenSeconds() throws Exception {
+    public void theTenSecondButtonsSeekTenSecondsAndThePlaceOutlivesAPause() throws Exception {
         StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
         for (int i = 0; i < 6; i++) {
             playlist.append("#EXTINF:10.0,\nsegment").append(i).append(".ts\n");
         }
         String vod = served("vod.m3u8", playlist.append("#EXT-X-ENDLIST\n").toString());
-        ChannelPlayer activity = Robolectric.buildActivity(ChannelPlayer.class, channelVariable(vod)).setup().get();
+        ActivityController<ChannelPlayer> controller = Robolectric.buildActivity(ChannelPlayer.class, channelVariable(vod)).setup();
+        ChannelPlayer activity = controller.get();
         Player player = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
         // the clock stands still, so the segments' failed loads are never retried meanwhile
         for (int i = 0; i < 100 && !player.isCurrentMediaItemSeekable(); i++) {
@@ -209,5 +210,8 @@ public class ChannelPlayerTest {
         activity.findViewById(R.id.forward_10).performClick();
         activity.findViewById(R.id.backward_10).performClick();
         assertEquals(10_000, player.getCurrentPosition());
+
+        controller.pause().resume();
+        assertEquals(10_000, ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer().getCurrentPosition());
     }
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -176,9 +174,6 @@ public class ChannelPlayerTest {
     @Test
     @Config(qualifiers = "television")
     public void onATvThePlayerIsLandscapeWithoutSourceListOrFullScreenToggle() {
-        // the qualifier alone leaves Robolectric's UiModeManager on an undefined mode type
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class))
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         Channel_Variable relay = Robolectric.buildActivity(Channel_Variable.class, channelVariable(STREAM)).setup().get();
         assertEquals("TV", RangesKt.getDeviceType(relay));
         ChannelPlayer player = Robolectric.buildActivity(ChannelPlayer.class, shadowOf(relay).getNextStartedActivity()).setup().get();

@@ -21,17 +21,13 @@ public class OptionalMethod {
     public final Object application;
     public final Object dependency;
     public final Object syncContext;
-    private final Config config;
     private final Downloader downloader;
     private final ExtractorImpl extractor;
-    private final CachedCipherFactory cipherFactory;
 
     public OptionalMethod(Config config, Downloader downloader, ExtractorImpl extractor, CachedCipherFactory cipherFactory) {
         this.classId = 0;
-        this.config = config;
         this.downloader = downloader;
         this.extractor = extractor;
-        this.cipherFactory = cipherFactory;
         this.application = null;
         this.dependency = null;
         this.syncContext = null;
@@ -42,10 +38,8 @@ public class OptionalMethod {
         this.application = application;
         this.dependency = dependency;
         this.syncContext = syncContext;
-        this.config = null;
         this.downloader = null;
         this.extractor = null;
-        this.cipherFactory = null;
     }
 
     /** Reads the video's details from its watch page; a missing id or an unreadable page throws. */

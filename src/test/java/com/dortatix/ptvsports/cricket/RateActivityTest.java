@@ -33,6 +33,16 @@ public class RateActivityTest {
         return packages;
     }
 
+    /** An activity of the Xiaomi store that opens its https pages. */
+    static void resolveStorePages(ShadowPackageManager packages) {
+        ComponentName viewer = new ComponentName("com.xiaomi.market", "com.xiaomi.market.Details");
+        packages.addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        packages.addIntentFilterForActivity(viewer, filter);
+    }
+
     @Test
     public void withoutAStoreItToasts() {
         RateActivity activity = Robolectric.buildActivity(RateActivity.class).setup().get();
@@ -49,12 +59,7 @@ public class RateActivityTest {
         assertEquals("Unable to open app store.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(unresolved).getNextStartedActivity());
 
-        ComponentName viewer = new ComponentName("com.xiaomi.market", "com.xiaomi.market.Details");
-        packages.addActivityIfNotPresent(viewer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        packages.addIntentFilterForActivity(viewer, filter);
+        resolveStorePages(packages);
 
         RateActivity activity = Robolectric.buildActivity(RateActivity.class).setup().get();
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -164,12 +162,7 @@ public class SplashTest {
             info.packageName = store;
             packages.installPackage(info);
         }
-        ComponentName viewer = new ComponentName("com.xiaomi.market", "com.xiaomi.market.Details");
-        packages.addActivityIfNotPresent(viewer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        packages.addIntentFilterForActivity(viewer, filter);
+        RateActivityTest.resolveStorePages(packages);
         dialog.findViewById(R.id._store_btn).performClick();
         assertEquals(Uri.parse("https://global.app.mi.com/details?lo=ID&la=en_US&id=com.example.cricket"),
                 shadowOf(splash).getNextStartedActivity().getData());

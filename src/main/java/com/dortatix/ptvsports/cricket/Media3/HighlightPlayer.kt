@@ -338,7 +338,10 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
 
     public override fun onResume() {
         super.onResume()
-        initializePlayer()
+        // onStart has built the player already; a new one only after releasePlayer left none.
+        if (playerView.player == null) {
+            initializePlayer()
+        }
         playerView.onResume()
     }
 

@@ -1,6 +1,7 @@
 package com.dortatix.ptvsports.cricket.Media3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,10 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 // A phone tall enough to show the other highlights under the player.
@@ -99,5 +108,36 @@ public class HighlightPlayerTest {
         assertNull(activity.findViewById(R.id.videoRecyclerView));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertEquals(View.GONE, activity.findViewById(R.id.img_full_screen_enter_exit).getVisibility());
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getName().equals("ExoPlayer:Playback")).count();
+    }
+
+    @Test
+    public void aVisitBuildsOnePlayerAndLeavesNoneAfterPauseAndStop() throws Exception {
+        try (MockWebServer stream = new MockWebServer()) {
+            // The part is never answered, so a player keeps loading it until it is released.
+            stream.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE);
+                }
+            });
+            long before = playbackThreads();
+            ActivityController<HighlightPlayer> screen = Robolectric.buildActivity(HighlightPlayer.class,
+                    open(HighlightPlayer.class).putExtra("Url", stream.url("/streams/part1.m3u8").toString())).setup();
+
+            assertNotNull(stream.takeRequest(5, TimeUnit.SECONDS));
+            assertNull("the part is asked for once", stream.takeRequest(1, TimeUnit.SECONDS));
+            assertEquals("one player", before + 1, playbackThreads());
+
+            screen.pause().stop();
+            for (int i = 0; i < 50 && playbackThreads() > before; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("no player is left after pause and stop", before, playbackThreads());
+        }
     }
 }

@@ -103,16 +103,18 @@ public final class zzi {
 
     /**
      * The length of url that part matches at index p, or -1. "^" stands for a separator character
-     * (anything but a letter, a digit or one of "_-.%") or for the end of url.
+     * (anything but a letter, a digit or one of "_-.%") or for the end of url; a closing "|" for
+     * the end of url only.
      */
     private static int partLength(String url, int p, String part) {
         int u = p;
         for (int k = 0; k < part.length(); k++) {
             char c = part.charAt(k);
             if (u == url.length()) {
-                if (c == '^') continue;
+                if (c == '^' || c == '|') continue;
                 return -1;
             }
+            if (c == '|') return -1;
             char x = url.charAt(u++);
             if (c == '^' ? Character.isLetterOrDigit(x) || "_-.%".indexOf(x) >= 0 : c != x) return -1;
         }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.RangesKt;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -113,9 +117,27 @@ public class AdBlockerBrowserTest {
         assertTrue("EasyPrivacy end anchor", blocked(web, "https://stream.example.org/pixel.gif"));
         assertFalse("the end anchor holds", blocked(web, "https://stream.example.org/pixel.gif?x=1"));
         assertTrue("ultralist start anchor", blocked(web, "https://redirect.example.org/go"));
+        assertTrue("anchored at both ends", blocked(web, "https://media.example.info/ad.js"));
+        assertFalse("anchored at both ends: the exact URL only", blocked(web, "https://media.example.info/ad.js?v=2"));
         assertTrue("$third-party on another site's page", blocked(web, "https://banners.example.net/b.png"));
         ask(web, "https://www.banners.example.net/", true);
         assertFalse("$third-party not on its own site", blocked(web, "https://banners.example.net/b.png"));
+    }
+
+    @Test
+    public void aFinishedPageGetsTheStyleThatHidesTheCustomListsSelectors() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Custom.txt").toPath(),
+                "##.saved-banner\n".getBytes(StandardCharsets.UTF_8));
+        AdBlockerInternal.isInitiated = false; // as in a new process: the saved list loads once per process
+        WebView web = loaded(Robolectric.buildActivity(AdBlockerBrowser.class, fromSources("2")).setup().get());
+
+        waitFor(() -> {
+            shadowOf(web).getWebViewClient().onPageFinished(web, PAGE);
+            return String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains(".saved-banner");
+        });
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains(".saved-banner") && script.contains(".ad-banner") && !script.contains("##"));
+        assertTrue(script, script.contains("{ display: none !important; }") && script.contains("createElement('style')"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dortatix.ptvsports.cricket.Browser;
 
 import static com.dortatix.ptvsports.cricket.Browser.AdBlockerBrowserTest.ask;
 import static com.dortatix.ptvsports.cricket.Browser.AdBlockerBrowserTest.blocked;
+import static com.dortatix.ptvsports.cricket.Browser.AdBlockerBrowserTest.fromSources;
 import static com.dortatix.ptvsports.cricket.Browser.AdBlockerBrowserTest.loaded;
 import static com.dortatix.ptvsports.cricket.Browser.AdBlockerBrowserTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -144,5 +145,18 @@ public class HighlightBrowserTest {
         assertTrue("the bundled Detect.txt", blocked(web, "https://adblock-detect.example.com/d.js"));
         assertTrue("the filter lists", blocked(web, "https://telemetry.example.net/t"));
         assertFalse(blocked(web, "https://v.example.org/player.js"));
+    }
+
+    @Test
+    public void onlyHighlightBrowserChecksTheDetectLists() throws Exception {
+        String detectOnly = "https://adblock-detect.example.com/d.js";
+        WebView adBlocker = loaded(Robolectric.buildActivity(AdBlockerBrowser.class, fromSources("2")).setup().get());
+        waitFor(() -> blocked(adBlocker, "https://ads.example.com/"));
+        assertFalse(blocked(adBlocker, detectOnly));
+
+        WebView highlight = loaded(Robolectric.buildActivity(HighlightBrowser.class, fromHighlightVariable(0, 0)).setup().get());
+        waitFor(() -> blocked(highlight, detectOnly));
+        assertTrue(blocked(highlight, detectOnly));
+        assertFalse("the same answer after a HighlightBrowser ran", blocked(adBlocker, detectOnly));
     }
 }

@@ -22,8 +22,10 @@ import kotlin.jvm.internal.Ref;
  * pattern cut at the "*" wildcards (a regular expression is kept whole).
  * Kinds 0-9 are allow ("@@") entries and 10-19 block entries; within each, 0-4 apply to any
  * request and 5-9 only to third-party requests ("$third-party"), by anchor: plain, start "|",
- * end "|", domain "||", regular expression "/.../". Kinds 20-22 are set aside and not checked:
- * first-party only ("$~third-party"), limited to some pages ("$domain="), and other options.
+ * end "|", domain "||", regular expression "/.../"; the closing "|" of a pattern anchored at both
+ * ends stays in the entry, where it stands for the end of the URL. Kinds 20-22 are set aside and
+ * not checked: first-party only ("$~third-party"), limited to some pages ("$domain="), and other
+ * options.
  * Comments, headers and element hiding rules ("##", "#@#", ...) are skipped.
  */
 public final class ParseFilterListHelper {

@@ -15,16 +15,20 @@ import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal;
 import com.dortatix.ptvsports.cricket.Browser.HighlightBrowser;
 import com.google.android.gms.dynamite.zzi;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayInputStream;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
 /**
  * The WebViewClient of the ad-blocking browsers: $r8$classId 1 for AdBlockerBrowser, 2 for
- * HighlightBrowser. A request that the ad blockers match (the Custom and Detect host lists, or a
- * block entry of the browser's filter lists that no allow entry lifts) gets an empty response;
- * any other request loads.
+ * HighlightBrowser. A request that the ad blockers match (the Custom host lists, HighlightBrowser's
+ * Detect host lists, or a block entry of the browser's filter lists that no allow entry lifts) gets
+ * an empty response; any other request loads. A finished page gets a style that hides the
+ * element-hiding selectors ("##") of the Custom lists.
  */
 public final class zzfmc extends WebViewClient {
     public final int $r8$classId;
@@ -45,8 +49,9 @@ public final class zzfmc extends WebViewClient {
             pageHost = host.toLowerCase(Locale.ROOT);
         }
 
-        boolean isAd = AdBlockerAssets.isAd(url) || AdBlockerInternal.isAd(url)
-                || isListed(AdBlockerDetectAssets.AD_HOSTS, host) || isListed(AdBlockerDetectInternal.AD_HOSTS, host);
+        // Only HighlightBrowser loads the Detect lists, so only its requests are checked against them.
+        boolean isAd = AdBlockerAssets.isAd(url) || AdBlockerInternal.isAd(url) || ($r8$classId == 2
+                && (isListed(AdBlockerDetectAssets.AD_HOSTS, host) || isListed(AdBlockerDetectInternal.AD_HOSTS, host)));
 
         zzi checkFilterListHelper;
         List<?>[] filterLists;
@@ -78,6 +83,20 @@ public final class zzfmc extends WebViewClient {
             return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
         }
         return null;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        Set<String> selectors = new LinkedHashSet<>();
+        for (String selector : AdBlockerAssets.CSS_SELECTORS) {
+            selectors.add(selector.substring(2)); // kept with their "##"
+        }
+        selectors.addAll(AdBlockerInternal.CSS_SELECTORS);
+        if (selectors.isEmpty()) return;
+        String style = String.join(", ", selectors) + " { display: none !important; }";
+        view.evaluateJavascript("(function() { var style = document.createElement('style'); style.textContent = "
+                + JSONObject.quote(style) + "; document.documentElement.appendChild(style); })()", null);
     }
 
     /** Whether the host or one of its parent domains is in the set. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,19 +21,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import server.FileServer;
 
 /**
- * The app's start (README): serves stubs/data on 127.0.0.1:8787 with the stand-in server, starts
- * the launcher activity under Robolectric, follows each activity the app starts, as Android
- * would, and prints what each screen shows. Not one of the tests: run it by name.
+ * The app's start (README): serves stubs/data on 127.0.0.1:8787 with the stand-in server (the fixed
+ * hosts of the highlights and the filter lists routed there too), starts the launcher activity
+ * under Robolectric, follows each activity and service the app starts, as Android would, and
+ * prints what each screen shows and what each service saved. Not one of the tests: run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRequestBuilder.class, instrumentedPackages = "okhttp3")
 public class AppStart {
 
     private static final long QUIET_MILLIS = 8000;
@@ -41,6 +46,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         HttpServer server = FileServer.start(new File("stubs/data"), 8787);
+        HttpsRoute.to(8787);
+        ShadowRequestBuilder.ROUTES.put("https://highlightsmaster.com/wp-json/wp/v2/posts", "http://127.0.0.1:8787/highlights.json");
         Application app = RuntimeEnvironment.getApplication();
         try {
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -64,13 +71,14 @@ public class AppStart {
     }
 
     /** Lets the app's own threads and the main looper run until it starts a screen or goes quiet. */
-    private static Intent runUntilNextScreen(Activity activity) throws InterruptedException {
+    private static Intent runUntilNextScreen(Activity activity) throws Exception {
         long end = System.currentTimeMillis() + QUIET_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent service = shadowOf(activity.getApplication()).getNextStartedService();
             if (service != null) {
                 System.out.println("   started service " + service.getComponent().getShortClassName());
+                run(service);
             }
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() == null) {
@@ -81,6 +89,19 @@ public class AppStart {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** Creates and starts the service, waits until it stops itself and prints the files it saved. */
+    private static void run(Intent intent) throws Exception {
+        Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(100);
+        }
+        System.out.println("   " + type.getSimpleName() + (shadowOf(service).isStoppedBySelf() ? " stopped itself" : " still runs"));
+        for (File file : service.getFilesDir().listFiles()) {
+            System.out.println("     saved " + file.getName() + " (" + Files.readAllLines(file.toPath()).size() + " lines)");
+        }
     }
 
     private static void print(Activity activity) {

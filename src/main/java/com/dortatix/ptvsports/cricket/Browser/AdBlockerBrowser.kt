@@ -65,7 +65,8 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
         fanboysSocialList = combinedFilterLists[3] as ArrayList<*>
         ultraList = combinedFilterLists[4] as ArrayList<*>
         ultraPrivacy = combinedFilterLists[5] as ArrayList<*>
-        if (inputUrl != null) {
+        // The lists may come in after the screen was closed and its WebView destroyed.
+        if (inputUrl != null && !isDestroyed) {
             mWebView.loadUrl(inputUrl!!)
         }
     }
@@ -121,15 +122,15 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
 
         mWebView.webViewClient = WebViewClient()
 
-         adsEnabled = intent.getStringExtra("Ads").toString()
+         adsEnabled = intent.getStringExtra("Ads").orEmpty()
 
-        // An empty extra falls back to the shared Ads value. The Url and Browser extras below
-        // follow the same rule.
+        // A missing or empty extra falls back to the shared Ads value. The Url and Browser extras
+        // below follow the same rule.
         if(adsEnabled!!.isEmpty()) {
             adsEnabled = Ads
         }
 
-        inputUrl = intent.getStringExtra("Url").toString()
+        inputUrl = intent.getStringExtra("Url").orEmpty()
 
         if(inputUrl!!.isEmpty()) {
             inputUrl = Url

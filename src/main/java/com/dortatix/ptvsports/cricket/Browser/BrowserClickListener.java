@@ -224,9 +224,10 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 case 4:
                     SourceVariableAdapter sourceVariableAdapter =(SourceVariableAdapter) (adapter);
 
-        if (sourceVariableAdapter.itemClickable) {
-            sourceVariableAdapter.itemClickable = false;
+        if (!sourceVariableAdapter.itemClickable) {
+            break;
         }
+        sourceVariableAdapter.itemClickable = false;
         Sources source = (Sources) item;
 
        if(source.getBrowser().equals("3")){

@@ -127,8 +127,8 @@ class HighlightBrowser : AppCompatActivity(),
         mWebView.settings.loadsImagesAutomatically = true
         mWebView.webViewClient = WebViewClient()
 
-        // Only an extra that is present and empty falls back to Url.
-        inputUrl = intent.getStringExtra("Url").toString()
+        // A missing or empty extra falls back to Url.
+        inputUrl = intent.getStringExtra("Url").orEmpty()
 
         if (inputUrl!!.isEmpty()) {
             inputUrl = Url
@@ -190,7 +190,8 @@ class HighlightBrowser : AppCompatActivity(),
         this.ultraList = combinedFilterLists[4]
         this.ultraPrivacy = combinedFilterLists[5]
         inputUrl?.let {
-            mWebView.loadUrl(it)
+            // The lists may come in after the screen was closed and its WebView destroyed.
+            if (!isDestroyed) mWebView.loadUrl(it)
         }
     }
 

@@ -634,6 +634,8 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                     }.toSortedSet(compareBy { it.substringBefore("x").toInt() }).toList()
                     player.videoQualities = ArrayList(sortedFormats)
                     player.bufferProgressbar.visibility = View.GONE
+                    // Playing again ends a run of errors, so the next error starts a new count.
+                    retryCount = 0
                 }
                 // Idle and ended both reload from the default position, so playback restarts
                 // instead of stopping.
@@ -660,8 +662,8 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                 }
                 else -> {
                     player.bufferProgressbar.visibility = View.GONE
-                    // Pre-increment means errors 1 to 4 retry and the fifth gives up. The count
-                    // lives in this listener, and a new listener comes with each new player.
+                    // Pre-increment means errors 1 to 4 in a row retry and the fifth gives up. The
+                    // count lives in this listener, and a new listener comes with each new player.
                     if (++retryCount < 5) { // Give up on the fifth error
                         if ( player.player != null) {
                             player.player!!.seekToDefaultPosition()

@@ -242,7 +242,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                         // tracks again.
                         defaultTrackSelector.setParameters(
                             defaultTrackSelector.parameters
-                                .buildUpon().clearVideoSizeConstraints().build()
+                                .buildUpon().clearVideoSizeConstraints().setMinVideoSize(0, 0).build()
                         )
                     } else {
                         // Entries have the form "WxH" built in STATE_READY. For example,
@@ -384,9 +384,11 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This reads from player, so player must already have been assigned by initializePlayer.
-        trackSelectionParameters = player.trackSelectionParameters
-        updateStartPosition()
+        // Without a player (initializePlayer returned early) the start state is saved as it is.
+        if (::player.isInitialized) {
+            trackSelectionParameters = player.trackSelectionParameters
+            updateStartPosition()
+        }
         outState.putBundle("track_selection_parameters", trackSelectionParameters.toBundle())
         outState.putBoolean("auto_play", startAutoPlay)
         outState.putInt("item_index", startItemIndex)
@@ -541,6 +543,8 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
     }
 
     fun releasePlayer() {
+        // initializePlayer builds no player while a permission is pending or no item is supported.
+        if (!::player.isInitialized) return
         trackSelectionParameters = player.trackSelectionParameters
         updateStartPosition()
         player.release()
@@ -620,6 +624,8 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                     // tracks.
                     activity.videoQualities = uniqueVideoResolutions
                     activity.bufferProgressbar.visibility = View.GONE
+                    // Playing again ends a run of errors, so the next error starts a new count.
+                    retryCount = 0
                 }
 
                 // On end, playback loops back to the default position and prepares again.
@@ -651,8 +657,8 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                 }
                 else -> {
                     activity.bufferProgressbar.visibility = View.GONE
-                    // Errors 1 to 4 retry from the default position. The fifth error releases the
-                    // player and finishes the activity.
+                    // Errors 1 to 4 in a row retry from the default position. The fifth error
+                    // releases the player and finishes the activity.
                     retryCount++
                     if (retryCount < activity.MAX_RETRY_COUNT) {
                         activity.player.seekToDefaultPosition()

@@ -64,7 +64,7 @@ public class ActivitySources extends AppCompatActivity {
         Ads = Ads != null && !Ads.isEmpty() ? Ads : Splash.Ads;
 
         // Url must be a non-empty, well-formed URL, because OkHttp's Request.Builder rejects null
-        // or malformed values on the worker thread.
+        // or malformed values on the worker thread. Without one the fetch fails here.
         Url = Url != null && !Url.isEmpty() ? Url : null;
         Name = Name != null && !Name.isEmpty() ? Name : null;
         interstitialAdUnit = getIntent().getStringExtra("InterstitialAdUnit");
@@ -75,6 +75,11 @@ public class ActivitySources extends AppCompatActivity {
 
 
         sourcesList = new ArrayList<Sources>();
+
+        if (Url == null) {
+            showFetchFailed();
+            return;
+        }
 
         // enqueue is already asynchronous; this thread only builds the client and the request.
         new Thread(new Runnable() {

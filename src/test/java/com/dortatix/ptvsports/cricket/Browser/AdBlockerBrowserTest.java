@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal;
+import com.dortatix.ptvsports.cricket.CharsKt;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.RangesKt;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
@@ -162,6 +163,16 @@ public class AdBlockerBrowserTest {
         WebView second = loaded(Robolectric.buildActivity(AdBlockerBrowser.class, next).setup().get());
         assertEquals("https://mirror.example.org/watch", shadowOf(second).getLastLoadedUrl());
         assertNotEquals("Browser 1 keeps the WebView's user agent", DESKTOP, second.getSettings().getUserAgentString());
+    }
+
+    @Test
+    public void withoutAUrlExtraTheLastChosenSourceLoads() throws Exception {
+        CharsKt.Url = "https://mirror.example.org/watch";
+        Intent intent = fromSources("2");
+        intent.removeExtra("Url");
+
+        WebView web = loaded(Robolectric.buildActivity(AdBlockerBrowser.class, intent).setup().get());
+        assertEquals("https://mirror.example.org/watch", shadowOf(web).getLastLoadedUrl());
     }
 
     /** Enters and leaves full screen through the screen's chrome client. */

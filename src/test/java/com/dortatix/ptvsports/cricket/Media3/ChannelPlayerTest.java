@@ -40,10 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import server.FileServer;
 
@@ -132,6 +135,41 @@ public class ChannelPlayerTest {
         }
         assertEquals("Live stream failed to play after multiple attempts. Please try again later.", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
+    }
+
+    /** One second of silence: 8 kHz, mono, 16-bit PCM. */
+    private static byte[] wav() {
+        ByteBuffer wav = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 16000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(16000);
+        return wav.array();
+    }
+
+    @Test
+    public void errorsThatEachRecoverNeverAddUpToGivingUp() throws Exception {
+        AtomicInteger failures = new AtomicInteger(1);
+        byte[] audio = wav();
+        server.createContext("/live.wav", exchange -> {
+            byte[] body = failures.getAndUpdate(n -> Math.max(0, n - 1)) > 0 ? "not audio".getBytes() : audio;
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ChannelPlayer activity = Robolectric.buildActivity(ChannelPlayer.class,
+                channelVariable("http://127.0.0.1:" + server.getAddress().getPort() + "/live.wav")).setup().get();
+        Player player = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
+
+        for (int error = 1; error <= 5; error++) {
+            for (int i = 0; i < 100 && (failures.get() > 0 || player.getPlaybackState() != Player.STATE_READY); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            assertEquals("recovered from error " + error, Player.STATE_READY, player.getPlaybackState());
+            assertFalse(activity.isFinishing());
+            failures.set(1);
+            player.stop(); // the stream drops: the screen prepares it again and the next load fails once
+        }
     }
 
     @Test

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,5 +144,35 @@ public class HighlightPlayerTest {
             }
             assertEquals("no player is left after pause and stop", before, playbackThreads());
         }
+    }
+
+    @Test
+    public void aFileWaitingForPermissionHasNoPlayerToReleaseOrSave() {
+        ActivityController<HighlightPlayer> screen = Robolectric.buildActivity(HighlightPlayer.class,
+                open(HighlightPlayer.class).putExtra("Url", "file:///sdcard/Movies/part1.mp4")).setup();
+
+        screen.pause().stop().saveInstanceState(new Bundle());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen.get()).getNextStartedActivity().getAction());
+    }
+
+    private static void chooseQuality(HighlightPlayer activity, int option) {
+        activity.findViewById(R.id.img_setting).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, option, option);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void autoAfterAFixedResolutionLiftsBothSizeLimits() {
+        HighlightPlayer activity = start();
+        activity.setVideoQualities(new ArrayList<>(Arrays.asList("1280x720")));
+
+        chooseQuality(activity, 1);
+        assertEquals(720, activity.defaultTrackSelector.getParameters().minVideoHeight);
+        assertEquals(720, activity.defaultTrackSelector.getParameters().maxVideoHeight);
+        chooseQuality(activity, 0);
+        assertEquals(0, activity.defaultTrackSelector.getParameters().minVideoHeight);
+        assertEquals(Integer.MAX_VALUE, activity.defaultTrackSelector.getParameters().maxVideoHeight);
     }
 }

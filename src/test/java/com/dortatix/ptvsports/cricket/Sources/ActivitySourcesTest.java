@@ -133,7 +133,7 @@ public class ActivitySourcesTest {
     }
 
     @Test
-    public void aFailedRequestOrANonSuccessAnswerToasts() throws Exception {
+    public void aFailedRequestANonSuccessAnswerOrNoUrlToasts() throws Exception {
         open(base + "missing.json");
         assertEquals("Failed to fetch data!", awaitToast());
 
@@ -142,6 +142,10 @@ public class ActivitySourcesTest {
         ActivitySources activity = open(base + "sources.json");
         assertEquals("Failed to fetch data!", awaitToast());
         assertNull(((RecyclerView) activity.findViewById(R.id.Source_Recyclerview)).getAdapter());
+
+        ShadowToast.reset();
+        open("");
+        assertEquals("Failed to fetch data!", awaitToast());
     }
 
     @Test

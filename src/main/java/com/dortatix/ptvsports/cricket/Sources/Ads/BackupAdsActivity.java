@@ -115,10 +115,11 @@ public class BackupAdsActivity extends AppCompatActivity {
                 })
                 .build();
 
+        // A key the saved state lacks keeps its start value, so a recreated screen plays the ad.
         if (savedInstanceState != null) {
-            startAutoPlay = savedInstanceState.getBoolean("auto_play");
-            startItemIndex = savedInstanceState.getInt("item_index");
-            startPosition = savedInstanceState.getLong("position");
+            startAutoPlay = savedInstanceState.getBoolean("auto_play", true);
+            startItemIndex = savedInstanceState.getInt("item_index", C.INDEX_UNSET);
+            startPosition = savedInstanceState.getLong("position", C.TIME_UNSET);
         }
     }
 
@@ -141,7 +142,7 @@ public class BackupAdsActivity extends AppCompatActivity {
                 player.seekTo(startItemIndex, startPosition);
             }
 
-            player.setMediaItem(mediaItem);
+            player.setMediaItem(mediaItem, /* resetPosition= */ startItemIndex == C.INDEX_UNSET);
             // Passing true lets the player handle audio focus and pause when another app takes it.
             player.setAudioAttributes(AudioAttributes.DEFAULT, true);
             player.prepare();

@@ -161,10 +161,11 @@ public class MainAdsActivity extends AppCompatActivity {
 
                 .build();
 
+        // A key the saved state lacks keeps its start value, so a recreated screen plays the ad.
         if (savedInstanceState != null) {
-            startAutoPlay = savedInstanceState.getBoolean("auto_play");
-            startItemIndex = savedInstanceState.getInt("item_index");
-            startPosition = savedInstanceState.getLong("position");
+            startAutoPlay = savedInstanceState.getBoolean("auto_play", true);
+            startItemIndex = savedInstanceState.getInt("item_index", C.INDEX_UNSET);
+            startPosition = savedInstanceState.getLong("position", C.TIME_UNSET);
         }
     }
 
@@ -186,12 +187,12 @@ public class MainAdsActivity extends AppCompatActivity {
                             .build();
 
             // C.INDEX_UNSET means there is no position to restore, so playback starts from the
-            // beginning.
+            // beginning. A restored position is kept by setMediaItem.
             if (startItemIndex != C.INDEX_UNSET) {
                 player.seekTo(startItemIndex, startPosition);
             }
 
-            player.setMediaItem(mediaItem);
+            player.setMediaItem(mediaItem, /* resetPosition= */ startItemIndex == C.INDEX_UNSET);
             // Passing true lets the player handle audio focus.
             player.setAudioAttributes(AudioAttributes.DEFAULT, true);
             player.prepare();

@@ -84,4 +84,13 @@ public class AdScreensTest {
         assertEquals("https://ok.ru/live/1", content.getStringExtra("Url"));
         assertEquals("2", content.getStringExtra("Position"));
     }
+
+    @Test
+    public void aRecreatedAdScreenStillPlaysTheAd() {
+        splash().edit().putString("mainAdTag", "https://ads.example/main").putString("backupAdTag", "https://ads.example/backup").commit();
+        Intent source = new Intent().putExtra("Ads", "None").putExtra("Url", ActivitySourcesTest.M3U8);
+
+        assertTrue(Robolectric.buildActivity(MainAdsActivity.class, source).setup().recreate().get().startAutoPlay);
+        assertTrue(Robolectric.buildActivity(BackupAdsActivity.class, source).setup().recreate().get().startAutoPlay);
+    }
 }

@@ -165,8 +165,8 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
             try {
                 val jsonObjectNew = JSONObject(responseBodyString)
                 // The array is looked up under the activity's Name. A missing key or field throws
-                // JSONException: entries added before that stay in the list and no UI action is
-                // posted.
+                // JSONException: entries added before that stay in the list and the failure action
+                // (variant 2) is posted instead of the list.
                 val jsonArr = jsonObjectNew.getJSONArray((target as ActivitySources).Name)
                 for (i in 0 until jsonArr.length()) {
                     val jsonObject = jsonArr.getJSONObject(i)
@@ -192,8 +192,11 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
                     )
                 )
             } catch (e: JSONException) {
+                val activity = target as ActivitySources
+                activity.runOnUiThread(`ActivitySources$$ExternalSyntheticLambda0`(activity, 2))
             }
         } else {
+            response.close()
             val sourcesList = ActivitySources.sourcesList
             (target as ActivitySources).runOnUiThread(
                 `ActivitySources$$ExternalSyntheticLambda0`(
@@ -562,6 +565,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
 
     companion object {
         @JvmField
+        @Volatile
         var sInstance: MultiRoleAdapter? = null
 
         @JvmStatic

@@ -723,7 +723,9 @@ public class CallTracer
           reader.endObject();
         }
         reader.endArray();
+        continue;
       }
+      reader.skipValue();
     }
     callsSucceeded = actions;
     timeProvider = adConfigs;
@@ -792,7 +794,7 @@ public class CallTracer
       String encodedQuery = uri.getEncodedQuery();
       Uri.Builder builder = uri.buildUpon().clearQuery();
       builder.appendQueryParameter("pa", Integer.toString(attempt));
-      requestUrl = String.valueOf(builder.build()) + "&" + encodedQuery;
+      requestUrl = String.valueOf(builder.build()) + (encodedQuery == null ? "" : "&" + encodedQuery);
     } else {
       requestUrl = url;
     }

@@ -1,5 +1,6 @@
 /* Stand-in for Play services' DataHolder (rows held in cursor windows): keeps the column names and
-   windows it is given (an absent array as empty) and the index fields the merged creator fills in. */
+   windows it is given (an absent array as empty) and the index fields and row count the merged
+   creator fills in. */
 package com.google.android.gms.common.data;
 
 import android.database.CursorWindow;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 public final class DataHolder {
     public Bundle zab;
     public int[] zac;
+    public int zad;
     public final String[] zag;
     public final CursorWindow[] zah;
 

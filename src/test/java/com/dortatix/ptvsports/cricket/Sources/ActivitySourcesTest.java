@@ -149,6 +149,17 @@ public class ActivitySourcesTest {
     }
 
     @Test
+    public void aSourceWithoutChannelUrlToasts() throws Exception {
+        Files.write(new File(served.getRoot(), "partial.json").toPath(), ("{\"" + TITLE + "\": ["
+                + "{\"ChannelName\": \"Sky\", \"ChannelUrl\": \"" + M3U8 + "\", \"ImageUrl\": \"\"},"
+                + "{\"ChannelName\": \"Source\", \"ImageUrl\": \"\"}]}").getBytes(StandardCharsets.UTF_8));
+        ActivitySources activity = open(base + "partial.json");
+
+        assertEquals("Failed to fetch data!", awaitToast());
+        assertNull(((RecyclerView) activity.findViewById(R.id.Source_Recyclerview)).getAdapter());
+    }
+
+    @Test
     public void aTapRoutesByBrowserThenByUrl() throws Exception {
         Intent intent = eventIntent(base + "sources.json").putExtra("Ads", "IronSource");
         ActivitySources activity = Robolectric.buildActivity(ActivitySources.class, intent).setup().get();

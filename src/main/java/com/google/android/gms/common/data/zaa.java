@@ -366,6 +366,8 @@ public final class zaa implements Parcelable.Creator {
                     int startPosition = offset - holderWindows[i].getStartPosition();
                     offset += holderWindows[i].getNumRows() - startPosition;
                 }
+                // The final offset is the holder's row count.
+                dataHolder.zad = offset;
                 return dataHolder;
             }
             case 6: {

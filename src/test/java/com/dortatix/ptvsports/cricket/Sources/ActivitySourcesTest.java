@@ -133,9 +133,17 @@ public class ActivitySourcesTest {
     }
 
     @Test
-    public void aFailedRequestANonSuccessAnswerOrNoUrlToasts() throws Exception {
+    public void aFailedRequestANonSuccessOrPartialAnswerOrNoUrlToasts() throws Exception {
         open(base + "missing.json");
         assertEquals("Failed to fetch data!", awaitToast());
+
+        ShadowToast.reset();
+        Files.write(new File(served.getRoot(), "partial.json").toPath(), ("{\"" + TITLE + "\": ["
+                + "{\"ChannelName\": \"Sky\", \"ChannelUrl\": \"" + M3U8 + "\", \"ImageUrl\": \"\"},"
+                + "{\"ChannelName\": \"Source\", \"ImageUrl\": \"\"}]}").getBytes(StandardCharsets.UTF_8));
+        ActivitySources partial = open(base + "partial.json");
+        assertEquals("Failed to fetch data!", awaitToast());
+        assertNull(((RecyclerView) partial.findViewById(R.id.Source_Recyclerview)).getAdapter());
 
         ShadowToast.reset();
         server.stop(0);
@@ -146,17 +154,6 @@ public class ActivitySourcesTest {
         ShadowToast.reset();
         open("");
         assertEquals("Failed to fetch data!", awaitToast());
-    }
-
-    @Test
-    public void aSourceWithoutChannelUrlToasts() throws Exception {
-        Files.write(new File(served.getRoot(), "partial.json").toPath(), ("{\"" + TITLE + "\": ["
-                + "{\"ChannelName\": \"Sky\", \"ChannelUrl\": \"" + M3U8 + "\", \"ImageUrl\": \"\"},"
-                + "{\"ChannelName\": \"Source\", \"ImageUrl\": \"\"}]}").getBytes(StandardCharsets.UTF_8));
-        ActivitySources activity = open(base + "partial.json");
-
-        assertEquals("Failed to fetch data!", awaitToast());
-        assertNull(((RecyclerView) activity.findViewById(R.id.Source_Recyclerview)).getAdapter());
     }
 
     @Test

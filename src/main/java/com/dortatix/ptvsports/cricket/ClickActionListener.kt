@@ -70,12 +70,8 @@ class ClickActionListener(private val classId: Int, private val first: Any, priv
                                 )
                             )
                         } catch (e: ActivityNotFoundException) {
-                            context.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    urlString.toUri()
-                                )
-                            )
+                            Toast.makeText(context, "No app can open this event.", Toast.LENGTH_SHORT)
+                                .show()
                         }
                     }
                 }

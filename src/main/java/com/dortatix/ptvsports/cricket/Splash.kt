@@ -150,6 +150,7 @@ class Splash : AppCompatActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            Toast.makeText(this, "Failed to fetch data!", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dortatix.ptvsports.cricket
 
+import android.widget.Toast
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import org.json.JSONObject
@@ -15,5 +16,6 @@ class SplashListener(private val splash: Splash, private val classId: Int) :
 
     override fun onErrorResponse(error: VolleyError) {
         error.printStackTrace()
+        Toast.makeText(splash, "Failed to fetch data!", Toast.LENGTH_LONG).show()
     }
 }

@@ -169,14 +169,17 @@ public class SplashTest {
     }
 
     @Test
-    public void settingsWithoutAKeyOrAFailedRequestLeaveTheAppOnTheSplash() throws Exception {
+    public void settingsWithoutAKeyOrAFailedRequestLeaveTheAppOnTheSplashWithAMessage() throws Exception {
         JSONObject settings = settings("1", "2", "true");
         settings.remove("Interstitial-AdUnit");
         Splash incomplete = start(settings);
         settle();
+        assertEquals("Failed to fetch data!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         Files.delete(new File(served.getRoot(), "app/config.json").toPath());
         Splash failed = start(null);
         settle();
+        assertEquals("Failed to fetch data!", ShadowToast.getTextOfLatestToast());
 
         for (Splash splash : new Splash[] {incomplete, failed}) {
             assertNull(shadowOf(splash).getNextStartedActivity());

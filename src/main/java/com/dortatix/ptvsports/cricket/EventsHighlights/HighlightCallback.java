@@ -94,7 +94,9 @@ public final class HighlightCallback implements Callback {
           }
         });
       }
-    } catch (JSONException ignored) {
+    } catch (JSONException e) {
+      // A malformed answer hides the section as a failed request does.
+      onFailure(call, new IOException(e));
     }
   }
 }

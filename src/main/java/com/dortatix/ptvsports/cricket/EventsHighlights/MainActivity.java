@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Objects;
 
 import com.dortatix.ptvsports.cricket.Splash;
 import com.dortatix.ptvsports.cricket.RangesKt;
@@ -72,11 +73,11 @@ public class MainActivity extends AppCompatActivity {
     EventsAdapter.itemClickable = true;
   }
 
-  // Loads the events list, retrying with the backup URL on any failure
+  // Loads the events list, retrying once with the backup URL on any failure
   public void fetchData(String url) {
     // A null or empty URL goes straight to Backup_Url.
     if (url == null || url.isEmpty()) {
-      fetchData(Backup_Url);
+      fallBack(url);
       return;
     }
     OkHttpClient client = new OkHttpClient();
@@ -84,15 +85,15 @@ public class MainActivity extends AppCompatActivity {
     client.newCall(request).enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        // Any network failure re-requests Backup_Url, with no retry count.
-        String backupUrl = Backup_Url;
-        fetchData(backupUrl);
+        // Any network failure re-requests Backup_Url, unless Backup_Url is the one that failed.
+        fallBack(url);
       }
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) {
-          fetchData(Backup_Url);
+          response.close();
+          fallBack(url);
           return;
         }
         try {
@@ -117,13 +118,12 @@ public class MainActivity extends AppCompatActivity {
               String endTimeStr = eventJson.getString("End");
               String name = eventJson.getString("Name");
               String url = eventJson.getString("Url");
-              // A bad Start or End throws IllegalArgumentException, which the JSONException
-              // handler below does not catch, so the rest of the response is dropped.
+              // An event with a bad Start or End is skipped; the rest of the response is listed.
               try {
                 startTime = DateUtils.dateFormat.parse(startTimeStr);
                 endTime = DateUtils.dateFormat.parse(endTimeStr);
               } catch (ParseException e) {
-                throw new IllegalArgumentException("Invalid date format", e);
+                continue;
               }
 
               // Only events currently inside their start/end window are listed
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                   liveTime = DateUtils.dateFormat.parse(liveTimeStr);
                 } catch (ParseException e) {
-                  throw new IllegalArgumentException("Invalid date format", e);
+                  continue;
                 }
                 // Stored as the string "true" or "false"; it becomes "true" once LiveFrom has
                 // passed.
@@ -153,10 +153,21 @@ public class MainActivity extends AppCompatActivity {
               loading.setVisibility(View.GONE);
               findViewById(R.id.LatestEvents_section).setVisibility(View.VISIBLE);
           });
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+          runOnUiThread(() -> loading.setVisibility(View.GONE));
         }
       }
     });
+  }
+
+  // Requests Backup_Url after url failed; when url was Backup_Url, no events show and the spinner
+  // stops.
+  void fallBack(String url) {
+    if (Objects.equals(url, Backup_Url)) {
+      runOnUiThread(() -> loading.setVisibility(View.GONE));
+    } else {
+      fetchData(Backup_Url);
+    }
   }
 
   @Override

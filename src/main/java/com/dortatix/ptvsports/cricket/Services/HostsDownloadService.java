@@ -58,9 +58,9 @@ public class HostsDownloadService extends Service {
         Log.d("HostsDownloadService", "Service started.");
 
         synchronized (this) {
-            // Set before any thread starts, so a download that finishes early cannot bring the
-            // count to zero while others are still queued.
-            activeTasks = FILE_URLS.length; // Count all tasks
+            // Raised before any thread starts, so a download that finishes early cannot bring the
+            // count to zero while others, of this start or an earlier one, are still queued.
+            activeTasks += FILE_URLS.length; // Count all tasks
         }
 
         for (int i = 0; i < FILE_URLS.length; i++) {
@@ -85,16 +85,13 @@ public class HostsDownloadService extends Service {
         try {
             URL url = new URL(urlString);
             urlConnection = (HttpURLConnection) url.openConnection();
-            BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-            FileOutputStream fileOutputStream = new FileOutputStream(file, false);
-
-            String data;
-            while ((data = in.readLine()) != null) {
-                fileOutputStream.write((data + "\n").getBytes());
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                 FileOutputStream fileOutputStream = new FileOutputStream(file, false)) {
+                String data;
+                while ((data = in.readLine()) != null) {
+                    fileOutputStream.write((data + "\n").getBytes());
+                }
             }
-
-            in.close();
-            fileOutputStream.close();
             return file;
         } catch (IOException e) {
             Log.e("HostsDownloadService", "Error downloading file: " + fileName, e);

@@ -54,7 +54,7 @@ public class HighlightRowTest {
 
     @Before
     public void serve() throws Exception {
-        // Not an events list: the events row keeps its spinner and leaves the highlight row alone.
+        // Not an events list: the events row ends its loading with no cards and leaves the highlight row alone.
         write("events.json", "{}");
         server = FileServer.start(served.getRoot(), 0);
         local = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -134,11 +134,16 @@ public class HighlightRowTest {
     }
 
     @Test
-    public void aFailedOrEmptyAnswerHidesTheRow() throws Exception {
+    public void aFailedEmptyOrMalformedAnswerHidesTheRow() throws Exception {
         write("wp-json/wp/v2/posts", "[]");
         MainActivity empty = startMain();
         waitForSpinner(empty);
         assertEquals(View.GONE, empty.findViewById(R.id.highlight_section).getVisibility());
+
+        write("wp-json/wp/v2/posts", "[{\"title\":\"no rendered title\"}]");
+        MainActivity malformed = startMain();
+        waitForSpinner(malformed);
+        assertEquals(View.GONE, malformed.findViewById(R.id.highlight_section).getVisibility());
 
         int closed;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {

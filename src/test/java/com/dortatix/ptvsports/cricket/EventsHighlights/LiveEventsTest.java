@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter;
+import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Event;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.Sources.ActivitySources;
 import com.sun.net.httpserver.HttpServer;
@@ -35,6 +37,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -87,7 +90,7 @@ public class LiveEventsTest {
         Files.write(new File(served.getRoot(), file).toPath(), answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** MainActivity with the extras Splash gives it; returns the events row once it shows cards. */
+    /** MainActivity with the extras Splash gives it; returns the events row once loading has ended. */
     private RecyclerView start(String url, int cards) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("Ads", "IronSource").putExtra("Url", base + url)
@@ -98,8 +101,8 @@ public class LiveEventsTest {
             // the notification permission request
         }
         RecyclerView row = activity.findViewById(R.id.event_recyclerview);
-        waitFor(() -> row.getChildCount() == cards
-                && ((ImageView) row.getChildAt(0).findViewById(R.id.live_event_image)).getDrawable() != null);
+        waitFor(() -> activity.loading.getVisibility() == View.GONE && row.getChildCount() == cards
+                && (cards == 0 || ((ImageView) row.getChildAt(0).findViewById(R.id.live_event_image)).getDrawable() != null));
         return row;
     }
 
@@ -164,5 +167,48 @@ public class LiveEventsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("https://www.example.org/watch/1"), started.getData());
+    }
+
+    @Test
+    public void aLinkThatNoAppOpensShowsAToast() throws Exception {
+        serveEvents("events.json", event("Replay", -HOUR, -HOUR, HOUR, "https://www.example.org/watch/1"));
+        RecyclerView row = start("events.json", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        card(row, 0).performClick();
+        assertEquals("No app can open this event.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void badEventsAreSkippedAndAMalformedOrFailedAnswerEndsTheLoading() throws Exception {
+        JSONObject badStart = event("Bad start", -HOUR, -HOUR, HOUR, base).put("Start", "soon");
+        JSONObject badLiveFrom = event("Bad live from", -HOUR, -HOUR, HOUR, base).put("LiveFrom", "soon");
+        serveEvents("events.json", badStart, event("Good", -HOUR, -HOUR, HOUR, base), badLiveFrom);
+        assertEquals(1, start("events.json", 1).getAdapter().getItemCount());
+
+        serveEvents("events.json", new JSONObject().put("Name", "No times"));
+        start("events.json", 0);
+        assertEquals(View.GONE, activity.loading.getVisibility());
+
+        server.stop(0); // offline: the URL and the backup URL both fail
+        start("events.json", 0);
+        assertEquals(View.GONE, activity.loading.getVisibility());
+    }
+
+    @Test
+    public void aRecycledCardShowsOnlyItsNewEvent() throws Exception {
+        serveEvents("events.json", event("Live", -HOUR, -HOUR, HOUR, base), event("Upcoming", -HOUR, HOUR, 2 * HOUR, base));
+        RecyclerView row = start("events.json", 2);
+        EventsAdapter adapter = (EventsAdapter) row.getAdapter();
+        EventsAdapter.ViewHolder counting = (EventsAdapter.ViewHolder) row.findViewHolderForAdapterPosition(1);
+
+        adapter.onBindViewHolder(counting, 0);
+        String liveFrom = text(counting.itemView, R.id.remaining_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(liveFrom, text(counting.itemView, R.id.remaining_time));
+
+        adapter.eventList.add(new Event("Soon", "http://127.0.0.1:1/none.png", "Soon event", base, "false", "soon"));
+        adapter.onBindViewHolder(counting, 2);
+        assertEquals(View.GONE, counting.liveAnimation.getVisibility());
     }
 }

@@ -91,6 +91,11 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
         TextView remainingTime = viewHolder.remainingTime;
         String liveFrom = event.liveFrom;
 
+        // Holders are recycled, so a timer from an earlier event must be cancelled or it keeps
+        // writing into this card.
+        if (viewHolder.countDownTimer != null) {
+            viewHolder.countDownTimer.cancel();
+        }
 
             if (isLive) {
                 remainingTime.setVisibility(View.VISIBLE);
@@ -108,11 +113,10 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
                     Date date2;
                     try {
                         // liveFrom is read as Pakistan time. Text that does not match the pattern
-                        // becomes a RuntimeException, which the ParseException catch below does
-                        // not stop.
+                        // goes on to the ParseException catch below.
                         date2 = dateFormat1.parse(liveFrom);
                     } catch (ParseException e) {
-                        throw new RuntimeException(e);
+                        throw e;
                     }
                     Log.e("Live2", dateFormat1.format(date2));
                     // Reformatting in Pakistan time and parsing in the device zone puts the event
@@ -126,11 +130,6 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
                     long timeDifference = eventTimeMillis - currentTime;
 
                     if (timeDifference > 0) {
-                        // Holders are recycled, so a timer from an earlier event must be cancelled
-                        // or it keeps writing into this card.
-                        if (viewHolder.countDownTimer != null) {
-                            viewHolder.countDownTimer.cancel();
-                        }
                         long millisUntilFinished = eventTimeMillis - currentTime;
                         if (millisUntilFinished > 0) {
                             remainingTime.setVisibility(View.VISIBLE);

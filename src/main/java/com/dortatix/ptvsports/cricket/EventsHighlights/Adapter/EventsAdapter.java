@@ -110,14 +110,9 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                 try {
                     SimpleDateFormat dateFormat1 = DateUtils.dateFormat;
-                    Date date2;
-                    try {
-                        // liveFrom is read as Pakistan time. Text that does not match the pattern
-                        // goes on to the ParseException catch below.
-                        date2 = dateFormat1.parse(liveFrom);
-                    } catch (ParseException e) {
-                        throw e;
-                    }
+                    // liveFrom is read as Pakistan time. Text that does not match the pattern
+                    // goes on to the ParseException catch below.
+                    Date date2 = dateFormat1.parse(liveFrom);
                     Log.e("Live2", dateFormat1.format(date2));
                     // Reformatting in Pakistan time and parsing in the device zone puts the event
                     // on the same shifted scale as convertLocalTime, so the difference below

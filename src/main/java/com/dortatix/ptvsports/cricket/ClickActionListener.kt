@@ -11,7 +11,7 @@ import androidx.core.net.toUri
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Event
 import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity
-import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
+import com.dortatix.ptvsports.cricket.DeviceType.getDeviceType
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 
 import io.grpc.`Attributes$Builder`

@@ -22,7 +22,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.res.ResourcesCompat
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.MainActivity
-import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
+import com.dortatix.ptvsports.cricket.DeviceType.getDeviceType
 import com.dortatix.ptvsports.cricket.Services.HostsDownloadService
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley

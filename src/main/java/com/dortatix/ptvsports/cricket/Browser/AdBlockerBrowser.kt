@@ -24,10 +24,10 @@ import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine
 import com.dortatix.ptvsports.cricket.Browser.Helpers.PopulateFilterListsCoroutine.PopulateFilterListsListener
 import com.dortatix.ptvsports.cricket.R
-import com.dortatix.ptvsports.cricket.CharsKt.Browser
-import com.dortatix.ptvsports.cricket.CharsKt.Position
-import com.dortatix.ptvsports.cricket.CharsKt.Url
-import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
+import com.dortatix.ptvsports.cricket.LastSource.Browser
+import com.dortatix.ptvsports.cricket.LastSource.Position
+import com.dortatix.ptvsports.cricket.LastSource.Url
+import com.dortatix.ptvsports.cricket.DeviceType.getDeviceType
 import com.dortatix.ptvsports.cricket.Splash.Companion.Ads
 import com.dortatix.ptvsports.cricket.Splash.Companion.Interstitial_AdUnit
 import com.google.android.gms.dynamite.zzi

@@ -18,8 +18,8 @@ import com.dortatix.ptvsports.cricket.R;
 import java.util.List;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.RangesKt;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
+import com.dortatix.ptvsports.cricket.LastSource;
 
 /**
  * Loads a URL in a WebView. On "Mobile" devices it also lists alternative sources. Any other
@@ -34,7 +34,7 @@ public class BrowserActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!RangesKt.getDeviceType(this).equals("Mobile"))
+        if (!DeviceType.getDeviceType(this).equals("Mobile"))
             setContentView(R.layout.activity_browser_landscape);
         else
             setContentView(R.layout.activity_browser);
@@ -57,21 +57,21 @@ public class BrowserActivity extends AppCompatActivity {
         mWebView.setWebChromeClient(new BrowserActivity$MyChrome(BrowserActivity.this));
 
         Ads = getIntent().getStringExtra("Ads");
-        // A missing or empty extra falls back to the ExceptionsKt or CharsKt default, and the same
+        // A missing or empty extra falls back to the Splash or LastSource default, and the same
         // applies to the extras below.
         Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
 
         Position = getIntent().getStringExtra("Position");
-        Position = (Position == null || Position.isEmpty()) ? CharsKt.Position : Position;
+        Position = (Position == null || Position.isEmpty()) ? LastSource.Position : Position;
 
         String videoUrl = getIntent().getStringExtra("Url");
-        videoUrl = (videoUrl == null || videoUrl.isEmpty()) ? CharsKt.Url : videoUrl;
+        videoUrl = (videoUrl == null || videoUrl.isEmpty()) ? LastSource.Url : videoUrl;
 
-        if (RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (DeviceType.getDeviceType(this).equals("Mobile")) {
             // This reads the same extra with the same fallback as Position, so it always equals
             // Position.
             String sourcePosition = getIntent().getStringExtra("Position");
-            sourcePosition = (sourcePosition == null || sourcePosition.isEmpty()) ? CharsKt.Position : sourcePosition;
+            sourcePosition = (sourcePosition == null || sourcePosition.isEmpty()) ? LastSource.Position : sourcePosition;
 
             String interstitialAdId = getIntent().getStringExtra("InterstitialAdUnit");
             interstitialAdId = (interstitialAdId == null || interstitialAdId.isEmpty()) ? Splash.Interstitial_AdUnit : interstitialAdId;

@@ -20,7 +20,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import java.util.List;
 
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 
 /**
  * Adapter for the source list on the browser screen. Each row's click goes to BrowserClickListener
@@ -56,7 +56,7 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
         this.Ads = Ads;
         // An interstitial is only created and loaded when Ads contains "IronSource" and the device
         // type is not "TV".
-        if(Ads.contains("IronSource")&& !"TV".equals(RangesKt.getDeviceType(activity))){
+        if(Ads.contains("IronSource")&& !"TV".equals(DeviceType.getDeviceType(activity))){
             interstitialAd = new LevelPlayInterstitialAd(InterstitialAdUnit);
             interstitialAd.loadAd();
         }

@@ -33,8 +33,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.RangesKt;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
+import com.dortatix.ptvsports.cricket.LastSource;
 
 /**
  * One listener shared by several adapters. kind decides which adapter, item and holder types the
@@ -92,13 +92,13 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 }
 
                     String browser = source.getBrowser();
-                    // The chosen browser, URL and position are stored in CharsKt as well as sent
+                    // The chosen browser, URL and position are stored in LastSource as well as sent
                     // as intent extras.
-                    CharsKt.Browser = browser;
-                    CharsKt.Url = source.getUrl();
+                    LastSource.Browser = browser;
+                    LastSource.Url = source.getUrl();
 
                     BrowserAdapter$ViewHolder viewHolder_2 = (BrowserAdapter$ViewHolder) viewHolder;
-                    CharsKt.Position = String.valueOf(viewHolder_2.getAbsoluteAdapterPosition());
+                    LastSource.Position = String.valueOf(viewHolder_2.getAbsoluteAdapterPosition());
 
                     browserAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     browserAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -251,9 +251,9 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
                     String url = source.getUrl();
                     int position = ((SourceVariableAdapter$ChannelViewholder) viewHolder).getAbsoluteAdapterPosition();
-                    CharsKt.Url = url;
-                    CharsKt.Browser = source.getBrowser();
-                    CharsKt.Position = String.valueOf(position);
+                    LastSource.Url = url;
+                    LastSource.Browser = source.getBrowser();
+                    LastSource.Position = String.valueOf(position);
 
                     sourceVariableAdapter.intent.putExtra("Position", String.valueOf(((SourceVariableAdapter$ChannelViewholder) viewHolder).getAbsoluteAdapterPosition()));
                     sourceVariableAdapter.intent.putExtra("sourcesList", (Serializable) sourceVariableAdapter.sourcesList);
@@ -296,7 +296,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     Sources sources = (Sources) item;
 
                     // Decide the activity based on device type and other conditions
-                    if ("TV".equals(RangesKt.getDeviceType(sourcesAdapter.activity))) {
+                    if ("TV".equals(DeviceType.getDeviceType(sourcesAdapter.activity))) {
                         String str = Splash.MainAdTag;
                         SharedPreferences sharedPreferences = sourcesAdapter.sharedPreferences;
                         String mainAdTag = sharedPreferences.getString("mainAdTag", str);
@@ -344,16 +344,16 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     sourcesAdapter.intent.putExtra("Browser", sources.getBrowser());
                     sourcesAdapter.intent.putExtra("sourcesList", sourcesAdapter.sourcesList);
                     sourcesAdapter.intent.putExtra("InterstitialAdUnit", (String) null);
-                    CharsKt.Browser = sources.getBrowser();
-                    CharsKt.Url = sources.getUrl();
-                    CharsKt.Position = String.valueOf(((SourcesAdapter$ViewHolder) viewHolder).getAbsoluteAdapterPosition());
+                    LastSource.Browser = sources.getBrowser();
+                    LastSource.Url = sources.getUrl();
+                    LastSource.Position = String.valueOf(((SourcesAdapter$ViewHolder) viewHolder).getAbsoluteAdapterPosition());
 
                   sourcesAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     sourcesAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     sourcesAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                     // Handling IronSource interstitial ad if applicable
-                    if (sourcesAdapter.Ads.contains("IronSource") && !"TV".equals(RangesKt.getDeviceType(sourcesAdapter.activity))) {
+                    if (sourcesAdapter.Ads.contains("IronSource") && !"TV".equals(DeviceType.getDeviceType(sourcesAdapter.activity))) {
 
                         if (SourcesAdapter.interstitialAd != null && SourcesAdapter.interstitialAd.isAdReady()) {
                             SourcesAdapter.interstitialAd.setListener(new MultiRoleAdapter(sourcesAdapter, 3));

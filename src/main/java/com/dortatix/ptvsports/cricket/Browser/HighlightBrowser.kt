@@ -34,8 +34,8 @@ import com.google.android.gms.internal.ads.zzfmc
 
 import java.util.Collections
 
-import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
-import com.dortatix.ptvsports.cricket.CharsKt.Url
+import com.dortatix.ptvsports.cricket.DeviceType.getDeviceType
+import com.dortatix.ptvsports.cricket.LastSource.Url
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
     IronSource_Key = intent.getStringExtra("IronSource_Key");
     interstitialAdUnit = getIntent().getStringExtra("InterstitialAdUnit");
     showHighlight = getIntent().getStringExtra("ShowHighlight");
-    // Each missing or empty extra falls back to its ExceptionsKt default, so these fields are
+    // Each missing or empty extra falls back to its Splash default, so these fields are
     // non-null from here on.
     Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
     Url = (Url == null || Url.isEmpty()) ? Splash.Url : Url;
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
 
     // The ad SDK is started only when Ads contains "IronSource" and the device is not a TV. Init
     // success or failure is ignored.
-    if (Ads.contains("IronSource") && !RangesKt.getDeviceType(this).equals("TV")) {
+    if (Ads.contains("IronSource") && !DeviceType.getDeviceType(this).equals("TV")) {
       LevelPlayInitRequest initRequest =
           new LevelPlayInitRequest.Builder(IronSource_Key).build();
 

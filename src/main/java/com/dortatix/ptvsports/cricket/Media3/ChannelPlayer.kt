@@ -54,8 +54,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.dortatix.ptvsports.cricket.Splash
 import kotlin.math.max
-import com.dortatix.ptvsports.cricket.RangesKt
-import com.dortatix.ptvsports.cricket.CharsKt
+import com.dortatix.ptvsports.cricket.DeviceType
+import com.dortatix.ptvsports.cricket.LastSource
 
 import retrofit2.Utils
 
@@ -119,7 +119,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
             var builder: MediaItem.Builder
             val mediaItems = ArrayList<MediaItem>()
             // The built-in URL is used when the "Url" extra is missing or empty.
-            val link = intent.getStringExtra("Url").takeIf { !it.isNullOrEmpty() } ?: CharsKt.Url
+            val link = intent.getStringExtra("Url").takeIf { !it.isNullOrEmpty() } ?: LastSource.Url
             Log.e("HLS3", link!!)
             for (item in IntentUtil.createMediaItemsFromIntent(
                 intent, link
@@ -251,7 +251,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
     override fun onBackPressed() {
         currentOrientation = resources.configuration.orientation
         val layoutParams = playerView.layoutParams
-        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE && RangesKt.getDeviceType(
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE && DeviceType.getDeviceType(
                 this
             ) == "Mobile"
         ) {
@@ -374,15 +374,15 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
         Ads = if (!Ads.isNullOrEmpty()) Ads else Splash.Ads  // Use default if intent extra is null or empty
         // Non-mobile devices get the landscape layout and a fixed landscape orientation, and the
         // fullscreen toggle is hidden.
-        if (RangesKt.getDeviceType(this) != "Mobile") {
+        if (DeviceType.getDeviceType(this) != "Mobile") {
             setContentView(R.layout.activity_player_landscape)
         } else {
             setContentView(R.layout.activity_player)
         }
-        if (RangesKt.getDeviceType(this) == "Mobile") {
+        if (DeviceType.getDeviceType(this) == "Mobile") {
             val Position = intent.getStringExtra("Position")
                 ?.takeIf { it.isNotEmpty() }
-                ?: CharsKt.Position
+                ?: LastSource.Position
             val InterstitialAdUnit = intent.getStringExtra("InterstitialAdUnit")
                 ?.takeIf { it.isNotEmpty() }
                 ?: Splash.Interstitial_AdUnit
@@ -416,7 +416,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
 
         FullEnterExit = findViewById(R.id.img_full_screen_enter_exit)
         FullEnterExit.setOnClickListener(this)
-        if (RangesKt.getDeviceType(this) != "Mobile") {
+        if (DeviceType.getDeviceType(this) != "Mobile") {
             FullEnterExit.visibility = View.GONE
         }
         playerView = findViewById(R.id.player_view)

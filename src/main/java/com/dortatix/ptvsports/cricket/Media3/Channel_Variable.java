@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.RangesKt;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
+import com.dortatix.ptvsports.cricket.LastSource;
 
 /**
  * A relay activity. It reads the extras, fills in defaults, sets up the source list on mobile,
@@ -32,7 +32,7 @@ public class Channel_Variable extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Non-"Mobile" devices get the landscape layout. The same check below decides whether the
         // source list is set up.
-        if (!RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (!DeviceType.getDeviceType(this).equals("Mobile")) {
             setContentView(R.layout.activity_player_landscape);
 
         } else {
@@ -48,15 +48,15 @@ public class Channel_Variable extends AppCompatActivity {
         // Missing and empty extras are both replaced with fallback values. A non-empty value is
         // kept as given.
         Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
-        Url = (Url == null || Url.isEmpty()) ? CharsKt.Url : Url;
-        Position = (Position == null || Position.isEmpty()) ? CharsKt.Position : Position;
+        Url = (Url == null || Url.isEmpty()) ? LastSource.Url : Url;
+        Position = (Position == null || Position.isEmpty()) ? LastSource.Position : Position;
         interstitialAdUnit = (this.interstitialAdUnit == null || this.interstitialAdUnit.isEmpty()) ? Splash.Interstitial_AdUnit : this.interstitialAdUnit;
         // The extra must be a Serializable List. If it is absent, sources stays null and is still
         // passed on.
         sources = (List<String>) getIntent().getSerializableExtra("sourcesList");
 
 
-        if (RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (DeviceType.getDeviceType(this).equals("Mobile")) {
             RecyclerView recyclerView = findViewById(R.id.contentRecyclerview);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
                     this, LinearLayoutManager.VERTICAL, false);

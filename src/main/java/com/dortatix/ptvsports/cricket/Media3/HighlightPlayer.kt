@@ -51,7 +51,7 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.Media3.Helper.DemoUtil
 import com.dortatix.ptvsports.cricket.Media3.Helper.IntentUtil
 import com.dortatix.ptvsports.cricket.R
-import com.dortatix.ptvsports.cricket.RangesKt as DeviceZoom
+import com.dortatix.ptvsports.cricket.DeviceType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import retrofit2.Utils
@@ -90,7 +90,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
      * drawable. Losing focus always resets the background to transparent.
      */
     private val focusChangeListener = OnFocusChangeListener { v: View, hasFocus: Boolean ->
-        if (DeviceZoom.getDeviceType(this) == "LeanBack") {
+        if (DeviceType.getDeviceType(this) == "LeanBack") {
             if (hasFocus) {
                 v.setBackgroundResource(R.drawable.player_button_on_focus_background)
             } else {
@@ -110,12 +110,12 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         dataSourceFactory = DemoUtil.getDataSourceFactory(/* context= */this)
         // The device type chooses the layout. It also decides whether the lists are set up below
         // or the screen is locked to landscape.
-        if (DeviceZoom.getDeviceType(this) != "Mobile") {
+        if (DeviceType.getDeviceType(this) != "Mobile") {
             setContentView(R.layout.activity_player_landscape)
         } else {
             setContentView(R.layout.activity_highlight_player)
         }
-        if (DeviceZoom.getDeviceType(this) == "Mobile") {
+        if (DeviceType.getDeviceType(this) == "Mobile") {
             val videoRecyclerView = findViewById<RecyclerView>(R.id.videoRecyclerView)
             val highlightRecyclerView = findViewById<RecyclerView>(R.id.highlightRecyclerView)
             videoRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -156,7 +156,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         MultiDex.install(this)
         playerView.setControllerVisibilityListener(this)
         playerView.requestFocus()
-        if (DeviceZoom.getDeviceType(this) != "Mobile") {
+        if (DeviceType.getDeviceType(this) != "Mobile") {
             FullEnterExit.visibility = View.GONE
         }
         QualityControl.onFocusChangeListener = focusChangeListener
@@ -350,7 +350,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         val layoutParams = playerView.layoutParams
         // On a mobile in landscape, back leaves fullscreen and returns to portrait instead of
         // closing the screen.
-        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE && DeviceZoom.getDeviceType(this) == "Mobile") {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE && DeviceType.getDeviceType(this) == "Mobile") {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             layoutParams.height = (250 * (resources.displayMetrics.density)).toInt()
             val FullScreenEnterExitLayParam2 = FullEnterExit.layoutParams

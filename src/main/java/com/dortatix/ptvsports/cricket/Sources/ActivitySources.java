@@ -59,7 +59,7 @@ public class ActivitySources extends AppCompatActivity {
         Name = intent.getStringExtra("Title");
         Ads = intent.getStringExtra("Ads");
 
-        // A missing or empty Ads or InterstitialAdUnit falls back to the ExceptionsKt defaults.
+        // A missing or empty Ads or InterstitialAdUnit falls back to the Splash defaults.
         // Url and Name become null instead.
         Ads = Ads != null && !Ads.isEmpty() ? Ads : Splash.Ads;
 

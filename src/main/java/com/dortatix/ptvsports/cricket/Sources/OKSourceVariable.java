@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.RangesKt;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
+import com.dortatix.ptvsports.cricket.LastSource;
 
 /**
  * Handles an OK video source. It rewrites the URL to the embed form and requests it as a string
@@ -48,7 +48,7 @@ public class OKSourceVariable extends AppCompatActivity {
 
         // Non-mobile devices get the landscape layout, and no source list is set up for it further
         // down.
-        if (!RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (!DeviceType.getDeviceType(this).equals("Mobile")) {
             setContentView(R.layout.activity_browser_landscape);
         } else {
             setContentView(R.layout.activity_browser);
@@ -63,9 +63,9 @@ public class OKSourceVariable extends AppCompatActivity {
 
         // Assign default values if retrieved data is null or empty
         this.Ads = Ads != null && !Ads.isEmpty() ? Ads : Splash.Ads;
-        Url = Url != null && !Url.isEmpty() ? Url : CharsKt.Url;
+        Url = Url != null && !Url.isEmpty() ? Url : LastSource.Url;
         position = getIntent().getStringExtra("Position");
-        this.position = position != null && !position.isEmpty() ? position : CharsKt.Position;
+        this.position = position != null && !position.isEmpty() ? position : LastSource.Position;
         this.interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : Splash.Interstitial_AdUnit;
 
 
@@ -133,7 +133,7 @@ public class OKSourceVariable extends AppCompatActivity {
         }
 
         // When the URL does not match, no request is sent and only this list is shown.
-        if (RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (DeviceType.getDeviceType(this).equals("Mobile")) {
             RecyclerView myBrowser_rv = findViewById(R.id.contentRecyclerview);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             myBrowser_rv.setLayoutManager(linearLayoutManager);

@@ -30,8 +30,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.RangesKt;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
+import com.dortatix.ptvsports.cricket.LastSource;
 
 /**
  * Resolves a YouTube URL on a background thread. A live video opens ChannelPlayer with its live
@@ -60,7 +60,7 @@ public class YouTubeSourceVariable extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (!DeviceType.getDeviceType(this).equals("Mobile")) {
             setContentView(R.layout.activity_browser_landscape);
         } else {
             setContentView(R.layout.activity_browser);
@@ -69,7 +69,7 @@ public class YouTubeSourceVariable extends AppCompatActivity {
 
         Url = getIntent().getStringExtra("Url");
 
-        Url = Url != null && !Url.isEmpty() ? Url : CharsKt.Url;
+        Url = Url != null && !Url.isEmpty() ? Url : LastSource.Url;
         Ads = getIntent().getStringExtra("Ads");
         interstitialAdUnit = getIntent().getStringExtra("InterstitialAdUnit");
 
@@ -77,8 +77,8 @@ public class YouTubeSourceVariable extends AppCompatActivity {
         interstitialAdUnit = interstitialAdUnit != null && !interstitialAdUnit.isEmpty() ? interstitialAdUnit : Splash.Interstitial_AdUnit;
 
         position = getIntent().getStringExtra("Position");
-        position = position != null && !position.isEmpty() ? position : CharsKt.Position;
-        // CharsKt.Position may itself be null, so "0" is the final fallback.
+        position = position != null && !position.isEmpty() ? position : LastSource.Position;
+        // LastSource.Position may itself be null, so "0" is the final fallback.
         position = position == null ? "0" : position;
 
         new Thread(new Runnable() {
@@ -159,8 +159,8 @@ public class YouTubeSourceVariable extends AppCompatActivity {
                         String liveUrl = video.videoDetails.liveUrl;
                         // Static defaults are written from the worker thread. Later screens opened
                         // without a Url or Position extra start from this live source.
-                        CharsKt.Url = liveUrl;
-                        CharsKt.Position = position;
+                        LastSource.Url = liveUrl;
+                        LastSource.Position = position;
                         activity.putExtra("Url", liveUrl);
                         activity.putExtra("Position", position);
                         activity.putExtra("Ads", Ads);
@@ -198,7 +198,7 @@ public class YouTubeSourceVariable extends AppCompatActivity {
 
 
         // Only mobile layouts show the source list.
-        if (RangesKt.getDeviceType(this).equals("Mobile")) {
+        if (DeviceType.getDeviceType(this).equals("Mobile")) {
             RecyclerView myBrowser_rv = findViewById(R.id.contentRecyclerview);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             myBrowser_rv.setLayoutManager(linearLayoutManager);

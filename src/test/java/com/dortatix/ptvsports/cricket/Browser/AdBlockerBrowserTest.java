@@ -24,9 +24,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.Browser.Helpers.AdBlockerInternal;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.LastSource;
 import com.dortatix.ptvsports.cricket.R;
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
 
 import org.junit.Test;
@@ -167,7 +167,7 @@ public class AdBlockerBrowserTest {
 
     @Test
     public void withoutAUrlExtraTheLastChosenSourceLoads() throws Exception {
-        CharsKt.Url = "https://mirror.example.org/watch";
+        LastSource.Url = "https://mirror.example.org/watch";
         Intent intent = fromSources("2");
         intent.removeExtra("Url");
 
@@ -213,7 +213,7 @@ public class AdBlockerBrowserTest {
     @Config(qualifiers = "television")
     public void onATvItIsLandscapeWithoutTheSourceList() throws Exception {
         AdBlockerBrowser activity = Robolectric.buildActivity(AdBlockerBrowser.class, fromSources("2")).setup().get();
-        assertEquals("TV", RangesKt.getDeviceType(activity));
+        assertEquals("TV", DeviceType.getDeviceType(activity));
 
         assertEquals(PAGE, shadowOf(loaded(activity)).getLastLoadedUrl());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());

@@ -18,9 +18,9 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.LastSource;
 import com.dortatix.ptvsports.cricket.R;
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 import com.dortatix.ptvsports.cricket.Splash;
 import com.dortatix.ptvsports.cricket.Sources.OKSourceVariable;
 import com.dortatix.ptvsports.cricket.Sources.Sources;
@@ -174,7 +174,7 @@ public class ChannelPlayerTest {
 
     @Test
     public void playsTheLastChosenSourceWithoutAUrlAndTheStreamOfANewIntent() {
-        CharsKt.Url = STREAM;
+        LastSource.Url = STREAM;
         Intent withoutUrl = channelVariable(STREAM);
         withoutUrl.removeExtra("Url");
         ActivityController<ChannelPlayer> controller = Robolectric.buildActivity(ChannelPlayer.class, withoutUrl).setup();
@@ -213,7 +213,7 @@ public class ChannelPlayerTest {
     @Config(qualifiers = "television")
     public void onATvThePlayerIsLandscapeWithoutSourceListOrFullScreenToggle() {
         Channel_Variable relay = Robolectric.buildActivity(Channel_Variable.class, channelVariable(STREAM)).setup().get();
-        assertEquals("TV", RangesKt.getDeviceType(relay));
+        assertEquals("TV", DeviceType.getDeviceType(relay));
         ChannelPlayer player = Robolectric.buildActivity(ChannelPlayer.class, shadowOf(relay).getNextStartedActivity()).setup().get();
 
         assertEquals(Uri.parse(STREAM), playing(player));

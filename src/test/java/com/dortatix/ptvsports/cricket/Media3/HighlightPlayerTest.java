@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Highlight.HighlightVariable;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight;
 import com.dortatix.ptvsports.cricket.R;
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +105,7 @@ public class HighlightPlayerTest {
     @Config(qualifiers = "television")
     public void onATvTheRouteAndPlayerAreLandscapeWithoutLists() {
         HighlightVariable route = Robolectric.buildActivity(HighlightVariable.class, open(HighlightVariable.class)).setup().get();
-        assertEquals("TV", RangesKt.getDeviceType(route));
+        assertEquals("TV", DeviceType.getDeviceType(route));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, route.getRequestedOrientation());
 
         HighlightPlayer activity = Robolectric.buildActivity(HighlightPlayer.class, shadowOf(route).getNextStartedActivity()).setup().get();

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.Browser.BrowserActivity;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.LastSource;
 import com.dortatix.ptvsports.cricket.Media3.ChannelPlayer;
 import com.dortatix.ptvsports.cricket.R;
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 import com.dortatix.ptvsports.cricket.Sources.Ads.MainAdsActivity;
 import com.dortatix.ptvsports.cricket.Sources.Ads.YANInStreamActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -120,8 +120,8 @@ public class ActivitySourcesTest {
         assertEquals("1", started.getStringExtra("Browser"));
         assertEquals("None", started.getStringExtra("Ads"));
         assertEquals(3, ((List<?>) started.getSerializableExtra("sourcesList")).size());
-        assertEquals(M3U8, CharsKt.Url);
-        assertEquals("0", CharsKt.Position);
+        assertEquals(M3U8, LastSource.Url);
+        assertEquals("0", LastSource.Position);
     }
 
     @Test
@@ -168,14 +168,14 @@ public class ActivitySourcesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(OKSourceVariable.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("Position"));
-        assertEquals("2", CharsKt.Browser);
+        assertEquals("2", LastSource.Browser);
     }
 
     @Test
     @Config(qualifiers = "television")
     public void onATvATapGoesThroughTheAdScreenThatHasATag() throws Exception {
         ActivitySources activity = open(base + "sources.json");
-        assertEquals("TV", RangesKt.getDeviceType(activity));
+        assertEquals("TV", DeviceType.getDeviceType(activity));
         RecyclerView list = awaitRows(activity);
         SharedPreferences prefs = activity.getSharedPreferences("Splash", Context.MODE_PRIVATE);
 

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.LastSource;
 import com.dortatix.ptvsports.cricket.HttpsRoute;
 import com.dortatix.ptvsports.cricket.Media3.ChannelPlayer;
 
@@ -83,8 +83,8 @@ public class YouTubeSourceVariableTest {
         assertEquals(LIVE_URL, player.getStringExtra("Url"));
         assertEquals("1", player.getStringExtra("Position"));
         assertEquals("none", player.getStringExtra("Ads"));
-        assertEquals(LIVE_URL, CharsKt.Url);
-        assertEquals("1", CharsKt.Position);
+        assertEquals(LIVE_URL, LastSource.Url);
+        assertEquals("1", LastSource.Position);
     }
 
     @Test

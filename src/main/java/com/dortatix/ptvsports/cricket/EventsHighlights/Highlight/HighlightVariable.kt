@@ -18,7 +18,7 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight
 import com.dortatix.ptvsports.cricket.EventsHighlights.PostClickListener
 import com.dortatix.ptvsports.cricket.Media3.HighlightPlayer
 import com.dortatix.ptvsports.cricket.R
-import com.dortatix.ptvsports.cricket.RangesKt.getDeviceType
+import com.dortatix.ptvsports.cricket.DeviceType.getDeviceType
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.StringRequestListener

@@ -18,7 +18,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import java.util.List;
 
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 
 /**
  * Lists stream sources with one entry marked as selected. Clicks go to a shared listener built
@@ -43,7 +43,7 @@ public final class SourceVariableAdapter extends RecyclerView.Adapter {
         // value outside 0..size-1 simply marks no row.
         this.selectedPosition = Integer.parseInt(selectedIndex);
         // Interstitials are only loaded on non-TV devices
-        if (Ads.contains("IronSource") && (!"TV".equals(RangesKt.getDeviceType(mainActivity)))) {
+        if (Ads.contains("IronSource") && (!"TV".equals(DeviceType.getDeviceType(mainActivity)))) {
             interstitialAd = new LevelPlayInterstitialAd(ironSourceAppId);
             interstitialAd.loadAd();
         }

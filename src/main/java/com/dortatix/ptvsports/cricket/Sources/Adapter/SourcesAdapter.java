@@ -19,7 +19,7 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 
 import java.util.ArrayList;
 
-import com.dortatix.ptvsports.cricket.RangesKt;
+import com.dortatix.ptvsports.cricket.DeviceType;
 
 /**
  * Lists stream sources for the main screen and highlights the focused row through
@@ -42,7 +42,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
         // Mode 0 is MODE_PRIVATE, so the "Splash" file is readable only by this app.
         this.sharedPreferences = mainActivity.getSharedPreferences("Splash", 0);
         // Interstitials are only loaded on non-TV devices
-        if (Ads.contains("IronSource") && (!"TV".equals(RangesKt.getDeviceType(mainActivity)))) {
+        if (Ads.contains("IronSource") && (!"TV".equals(DeviceType.getDeviceType(mainActivity)))) {
             interstitialAd = new LevelPlayInterstitialAd(ironSourceAppId);
             interstitialAd.loadAd();
         }

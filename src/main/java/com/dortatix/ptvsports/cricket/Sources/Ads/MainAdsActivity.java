@@ -26,7 +26,7 @@ import com.dortatix.ptvsports.cricket.Sources.YouTubeSourceVariable;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import com.dortatix.ptvsports.cricket.Splash;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.LastSource;
 
 /**
  * First ad screen: plays the main ad tag in front of a fixed sample video. On success it opens the
@@ -66,9 +66,9 @@ public class MainAdsActivity extends AppCompatActivity {
 
         // An empty extra is treated like a missing one, so it never overrides the default.
         Ads = (Ads != null && !Ads.isEmpty()) ? Ads : Splash.Ads;
-        Url = (Url != null && !Url.isEmpty()) ? Url : CharsKt.Url;
-        Browser = (Browser != null && !Browser.isEmpty()) ? Browser : CharsKt.Browser;
-        Position = (Position != null && !Position.isEmpty()) ? Position : CharsKt.Position;
+        Url = (Url != null && !Url.isEmpty()) ? Url : LastSource.Url;
+        Browser = (Browser != null && !Browser.isEmpty()) ? Browser : LastSource.Browser;
+        Position = (Position != null && !Position.isEmpty()) ? Position : LastSource.Position;
 
         Loading = findViewById(R.id.loading);
         playerView = findViewById(R.id.player_view);

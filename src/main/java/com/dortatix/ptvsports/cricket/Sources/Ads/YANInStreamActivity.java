@@ -10,7 +10,7 @@ import ad.config.MultiRoleAdapter;
 
 import com.dortatix.ptvsports.cricket.Browser.AdBlockerBrowser;
 import com.dortatix.ptvsports.cricket.Browser.BrowserActivity;
-import com.dortatix.ptvsports.cricket.CharsKt;
+import com.dortatix.ptvsports.cricket.LastSource;
 import com.dortatix.ptvsports.cricket.Media3.ChannelPlayer;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.Sources.OKSourceVariable;
@@ -39,9 +39,9 @@ public class YANInStreamActivity extends AppCompatActivity {
         Browser = intent.getStringExtra("Browser");
         Position = intent.getStringExtra("Position");
         Ads = (Ads != null && !Ads.isEmpty()) ? Ads : Splash.Ads;
-        Url = (Url != null && !Url.isEmpty()) ? Url : CharsKt.Url;
-        Browser = (Browser != null && !Browser.isEmpty()) ? Browser : CharsKt.Browser;
-        Position = (Position != null && !Position.isEmpty()) ? Position : CharsKt.Position;
+        Url = (Url != null && !Url.isEmpty()) ? Url : LastSource.Url;
+        Browser = (Browser != null && !Browser.isEmpty()) ? Browser : LastSource.Browser;
+        Position = (Position != null && !Position.isEmpty()) ? Position : LastSource.Position;
 
         String adTag = getSharedPreferences("Splash", MODE_PRIVATE).getString("YANInStreamAdTag", Splash.YAN_InStream);
         new InstreamAdLoader(this).loadInstreamAd(adTag, new MultiRoleAdapter(this, 21));

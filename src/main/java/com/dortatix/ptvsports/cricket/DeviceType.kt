@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 
-object RangesKt {
+object DeviceType {
     /**
      * "TV" in the television UI mode, "LeanBack" on another device with the leanback feature,
      * else "Mobile" (phones and tablets).

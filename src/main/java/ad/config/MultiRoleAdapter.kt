@@ -12,7 +12,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.dortatix.ptvsports.cricket.Sources.ActivitySources
-import com.dortatix.ptvsports.cricket.Sources.`ActivitySources$$ExternalSyntheticLambda0`
+import com.dortatix.ptvsports.cricket.Sources.SourcesUiRunnable
 import com.dortatix.ptvsports.cricket.Sources.Adapter.SourcesAdapter
 import com.dortatix.ptvsports.cricket.Sources.Ads.YANInStreamActivity
 import com.dortatix.ptvsports.cricket.Sources.Sources
@@ -146,7 +146,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
     override fun onFailure(call: Call, e: IOException) {
         val sourcesList = ActivitySources.sourcesList
         (target as ActivitySources).runOnUiThread(
-            `ActivitySources$$ExternalSyntheticLambda0`(
+            SourcesUiRunnable(
                 target as ActivitySources,
                 2
             )
@@ -186,20 +186,20 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
                     ActivitySources.sourcesList.add(sources)
                 }
                 (target as ActivitySources).runOnUiThread(
-                    `ActivitySources$$ExternalSyntheticLambda0`(
+                    SourcesUiRunnable(
                         target as ActivitySources,
                         1
                     )
                 )
             } catch (e: JSONException) {
                 val activity = target as ActivitySources
-                activity.runOnUiThread(`ActivitySources$$ExternalSyntheticLambda0`(activity, 2))
+                activity.runOnUiThread(SourcesUiRunnable(activity, 2))
             }
         } else {
             response.close()
             val sourcesList = ActivitySources.sourcesList
             (target as ActivitySources).runOnUiThread(
-                `ActivitySources$$ExternalSyntheticLambda0`(
+                SourcesUiRunnable(
                     target as ActivitySources,
                     2
                 )

@@ -138,7 +138,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 if (highlightClickListener != null) {
                     HighlightAdapter.PostViewHolder holder1 = (HighlightAdapter.PostViewHolder) viewHolder;
                     final int finalPosition = holder1.getAbsoluteAdapterPosition();
-                    MainActivity mainActivity = (MainActivity) highlightClickListener.f$0;
+                    MainActivity mainActivity = (MainActivity) highlightClickListener.screen;
 
                     Highlight item2 = (Highlight) item;
                     Intent intent = new Intent(mainActivity, HighlightVariable.class);
@@ -165,42 +165,42 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     final int finalPosition = holder1.getAbsoluteAdapterPosition();
 
                     Highlight item2 = (Highlight) item;
-                    // $r8$classId decides how f$0 is cast: 10 means HighlightBrowser, 11 means
+                    // kind decides how screen is cast: 10 means HighlightBrowser, 11 means
                     // HighlightVariable, and any other value means HighlightPlayer. Each branch
                     // closes the current screen after starting the new one.
-                    switch (highlightVariableClickListener.$r8$classId) {
+                    switch (highlightVariableClickListener.kind) {
                         case 10:
-                            Intent intent = new Intent( (HighlightBrowser) highlightVariableClickListener.f$0, HighlightVariable.class);
-                            ArrayList<Highlight> highlightList = ((HighlightBrowser) highlightVariableClickListener.f$0).highlightList;
+                            Intent intent = new Intent( (HighlightBrowser) highlightVariableClickListener.screen, HighlightVariable.class);
+                            ArrayList<Highlight> highlightList = ((HighlightBrowser) highlightVariableClickListener.screen).highlightList;
                             // A null highlight list is sent as a null extra, not as an empty list.
                             intent.putParcelableArrayListExtra("highlightList", highlightList != null ? new ArrayList<>(highlightList) : null);
                             intent.putExtra("HighlightPosition", String.valueOf(finalPosition));
                             intent.putExtra("VideoPosition", "0");
                             intent.putExtra("Url", (String) item2.videos.get(0));
-                            ((HighlightBrowser) highlightVariableClickListener.f$0).startActivity(intent);
-                            ((HighlightBrowser) highlightVariableClickListener.f$0).finishActivity();
+                            ((HighlightBrowser) highlightVariableClickListener.screen).startActivity(intent);
+                            ((HighlightBrowser) highlightVariableClickListener.screen).finishActivity();
                             break;
                         case 11:
-                            Intent intent1 = new Intent((HighlightVariable) highlightVariableClickListener.f$0, HighlightVariable.class);
-                            ArrayList<Highlight> highlightList1 = ((HighlightVariable) highlightVariableClickListener.f$0).highlightList;
+                            Intent intent1 = new Intent((HighlightVariable) highlightVariableClickListener.screen, HighlightVariable.class);
+                            ArrayList<Highlight> highlightList1 = ((HighlightVariable) highlightVariableClickListener.screen).highlightList;
                             intent1.putParcelableArrayListExtra("highlightList", highlightList1 != null ? new ArrayList<>(highlightList1) : null);
                             intent1.putExtra("HighlightPosition", String.valueOf(finalPosition));
                             intent1.putExtra("VideoPosition", "0");
                             intent1.putExtra("Url", (String) item2.videos.get(0));
-                            ((HighlightVariable) highlightVariableClickListener.f$0).startActivity(intent1);
-                            ((HighlightVariable) highlightVariableClickListener.f$0).finish();
+                            ((HighlightVariable) highlightVariableClickListener.screen).startActivity(intent1);
+                            ((HighlightVariable) highlightVariableClickListener.screen).finish();
                             break;
                         default:
                             // In this branch only, releasePlayer is called before finish.
-                            Intent intent2 = new Intent( (HighlightPlayer) highlightVariableClickListener.f$0, HighlightVariable.class);
-                            ArrayList<Highlight> highlightList2 = ((HighlightPlayer) highlightVariableClickListener.f$0).highlightList;
+                            Intent intent2 = new Intent( (HighlightPlayer) highlightVariableClickListener.screen, HighlightVariable.class);
+                            ArrayList<Highlight> highlightList2 = ((HighlightPlayer) highlightVariableClickListener.screen).highlightList;
                             intent2.putParcelableArrayListExtra("highlightList", highlightList2 != null ? new ArrayList<>(highlightList2) : null);
                             intent2.putExtra("HighlightPosition", String.valueOf(finalPosition));
                             intent2.putExtra("VideoPosition", "0");
                             intent2.putExtra("Url", (String) item2.videos.get(0));
-                            ((HighlightPlayer) highlightVariableClickListener.f$0).startActivity(intent2);
-                            ((HighlightPlayer) highlightVariableClickListener.f$0).releasePlayer();
-                            ((HighlightPlayer) highlightVariableClickListener.f$0).finish();
+                            ((HighlightPlayer) highlightVariableClickListener.screen).startActivity(intent2);
+                            ((HighlightPlayer) highlightVariableClickListener.screen).releasePlayer();
+                            ((HighlightPlayer) highlightVariableClickListener.screen).finish();
                             break;
                     }
                 }

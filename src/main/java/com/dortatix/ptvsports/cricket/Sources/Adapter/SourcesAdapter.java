@@ -23,7 +23,7 @@ import com.dortatix.ptvsports.cricket.DeviceType;
 
 /**
  * Lists stream sources for the main screen and highlights the focused row through
- * SourcesAdapter$$ExternalSyntheticLambda1.
+ * RowFocusListener.
  */
 public final class SourcesAdapter extends RecyclerView.Adapter {
 
@@ -75,7 +75,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
 
         viewHolder.itemView.setOnClickListener(new BrowserClickListener<>(SourcesAdapter.this, sources, viewHolder, 5));
         // Case 0 of the shared listener expects the adapter first and the holder second.
-        viewHolder.itemView.setOnFocusChangeListener(new SourcesAdapter$$ExternalSyntheticLambda1(0, SourcesAdapter.this, viewHolder));
+        viewHolder.itemView.setOnFocusChangeListener(new RowFocusListener(0, SourcesAdapter.this, viewHolder));
     }
 
     @Override

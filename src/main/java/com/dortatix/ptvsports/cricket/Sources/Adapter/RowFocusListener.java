@@ -11,34 +11,34 @@ import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.HighlightAdapter;
 import com.dortatix.ptvsports.cricket.R;
 
 /**
- * One focus listener serves three adapters, chosen by $r8$classId. The meaning of f$0 and f$1
+ * One focus listener serves three adapters, chosen by kind. The meaning of first and second
  * depends on that value.
  */
-public final class SourcesAdapter$$ExternalSyntheticLambda1 implements View.OnFocusChangeListener {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+public final class RowFocusListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
      * The argument order must match the case used. Cases 0 and 1 take (adapter, holder). Any other
      * value takes (holder, adapter).
      */
-    public SourcesAdapter$$ExternalSyntheticLambda1(int classId, Object first, Object second) {
-        this.$r8$classId = classId;
-        this.f$0 = first;
-        this.f$1 = second;
+    public RowFocusListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     // Shared focus highlight: 0 = sources, 1 = events, otherwise highlights
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        switch ($r8$classId) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (kind) {
             // Focus gives a selected background, white text and 5 more pixels. Losing focus
             // restores the plain background and black text.
             case 0: {
-                Activity activity = ((SourcesAdapter) f$0).activity;
-                SourcesAdapter$ViewHolder holder = (SourcesAdapter$ViewHolder) f$1;
-                if (z) {
+                Activity activity = ((SourcesAdapter) first).activity;
+                SourcesAdapter$ViewHolder holder = (SourcesAdapter$ViewHolder) second;
+                if (hasFocus) {
                     holder.SourceCard.setBackgroundResource(R.drawable.rounded_background_selected);
                     int textColor = ContextCompat.getColor(activity, R.color.white);
                     TextView titleView = holder.Title;
@@ -58,9 +58,9 @@ public final class SourcesAdapter$$ExternalSyntheticLambda1 implements View.OnFo
             // The same highlight is applied to an events row, with MainConstraint as the
             // background view.
             case 1: {
-                Activity activity = ((EventsAdapter) f$0).activity;
-                EventsAdapter.ViewHolder holder = (EventsAdapter.ViewHolder) f$1;
-                if (z) {
+                Activity activity = ((EventsAdapter) first).activity;
+                EventsAdapter.ViewHolder holder = (EventsAdapter.ViewHolder) second;
+                if (hasFocus) {
                     holder.MainConstraint.setBackgroundResource(R.drawable.rounded_background_selected);
                     int textColor = ContextCompat.getColor(activity, R.color.white);
                     TextView titleView = holder.Title;
@@ -78,9 +78,9 @@ public final class SourcesAdapter$$ExternalSyntheticLambda1 implements View.OnFo
             // The holder comes first here, the reverse of cases 0 and 1. Swapping the arguments
             // would fail the casts.
             default: {
-                HighlightAdapter.PostViewHolder holder = (HighlightAdapter.PostViewHolder) f$0;
-                HighlightAdapter adapter = (HighlightAdapter) f$1;
-                if (z) {
+                HighlightAdapter.PostViewHolder holder = (HighlightAdapter.PostViewHolder) first;
+                HighlightAdapter adapter = (HighlightAdapter) second;
+                if (hasFocus) {
                     View mainConstraint = holder.mainConstraint;
                     // Only this branch allows the background view to be missing; the text change
                     // still applies.

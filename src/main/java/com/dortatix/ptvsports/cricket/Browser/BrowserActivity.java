@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,7 +55,7 @@ public class BrowserActivity extends AppCompatActivity {
         mWebView.setWebChromeClient(new WebChromeClient());
         // This call replaces the client set just above, so MyChrome is the one in effect. It
         // handles full-screen video.
-        mWebView.setWebChromeClient(new BrowserActivity$MyChrome(BrowserActivity.this));
+        mWebView.setWebChromeClient(new MyChrome(BrowserActivity.this));
 
         Ads = getIntent().getStringExtra("Ads");
         // A missing or empty extra falls back to the Splash or LastSource default, and the same
@@ -112,4 +113,53 @@ public class BrowserActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Handles full-screen video for BrowserActivity. It saves the window UI flags and requested
+     * orientation on entry and restores them on exit.
+     */
+    public static final class MyChrome extends WebChromeClient {
+        public final BrowserActivity browserActivity;
+        public View mCustomView;
+        public CustomViewCallback mCustomViewCallback;
+        public int mOriginalOrientation;
+        public int mOriginalSystemUiVisibility;
+
+        public MyChrome(BrowserActivity browserActivity) {
+            this.browserActivity = browserActivity;
+        }
+
+        @Override
+        public final void onHideCustomView() {
+            ((FrameLayout) this.browserActivity.getWindow().getDecorView()).removeView(this.mCustomView);
+            this.mCustomView = null;
+            this.browserActivity.getWindow().getDecorView().setSystemUiVisibility(this.mOriginalSystemUiVisibility);
+            // This forces portrait first, then reapplies the orientation saved on entry.
+            this.browserActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            this.browserActivity.setRequestedOrientation(this.mOriginalOrientation);
+            // Valid only after onShowCustomView, because the callback is null otherwise and this line
+            // would throw.
+            this.mCustomViewCallback.onCustomViewHidden();
+            this.mCustomViewCallback = null;
+        }
+
+        @Override
+        public final void onShowCustomView(View view, CustomViewCallback callback) {
+            // A second show request while one is active hides the current view. The new view and its
+            // callback are dropped.
+            if (this.mCustomView != null) {
+                onHideCustomView();
+                return;
+            }
+            this.mCustomView = view;
+            this.mOriginalSystemUiVisibility = this.browserActivity.getWindow().getDecorView().getSystemUiVisibility();
+            this.mOriginalOrientation = this.browserActivity.getRequestedOrientation();
+            this.browserActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            this.mCustomViewCallback = callback;
+            ((FrameLayout) this.browserActivity.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            this.browserActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+    }
 }

@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.CenterCropTransformation;
@@ -70,7 +73,7 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int indexValue) {
-        BrowserAdapter$ViewHolder viewHolder = (BrowserAdapter$ViewHolder) holder_;
+        ViewHolder viewHolder = (ViewHolder) holder_;
         int position = viewHolder.getAbsoluteAdapterPosition();
         Sources source = (Sources) sourcesList.get(position);
         // The displayed number is 1-based: index 0 with the name "source" shows as "source 1".
@@ -98,7 +101,7 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
-        return new BrowserAdapter$ViewHolder(inflate);
+        return new ViewHolder(inflate);
     }
 
     /**
@@ -109,5 +112,22 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
         activity.startActivity (intent);
         loading.setVisibility(View.GONE);
         activity.finish();
+    }
+
+    /**
+     * Holds the views of one item_channels row. source_image must be an ImageView, title a
+     * TextView and main a CardView, or construction throws.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView Thumbnail;
+        public final TextView Title;
+        public final CardView SourceCard;
+
+        public ViewHolder(View view) {
+            super(view);
+            Thumbnail = view.findViewById(R.id.source_image);
+            Title = view.findViewById(R.id.title);
+            SourceCard = view.findViewById(R.id.main);
+        }
     }
 }

@@ -19,9 +19,7 @@ import com.dortatix.ptvsports.cricket.Media3.ChannelPlayer;
 import com.dortatix.ptvsports.cricket.Media3.Channel_Variable;
 import com.dortatix.ptvsports.cricket.Media3.HighlightPlayer;
 import com.dortatix.ptvsports.cricket.Sources.Adapter.SourceVariableAdapter;
-import com.dortatix.ptvsports.cricket.Sources.Adapter.SourceVariableAdapter$ChannelViewholder;
 import com.dortatix.ptvsports.cricket.Sources.Adapter.SourcesAdapter;
-import com.dortatix.ptvsports.cricket.Sources.Adapter.SourcesAdapter$ViewHolder;
 import com.dortatix.ptvsports.cricket.Sources.Ads.MainAdsActivity;
 import com.dortatix.ptvsports.cricket.Sources.Ads.YANInStreamActivity;
 import com.dortatix.ptvsports.cricket.Sources.OKSourceVariable;
@@ -97,7 +95,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     LastSource.Browser = browser;
                     LastSource.Url = source.getUrl();
 
-                    BrowserAdapter$ViewHolder viewHolder_2 = (BrowserAdapter$ViewHolder) viewHolder;
+                    BrowserAdapter.ViewHolder viewHolder_2 = (BrowserAdapter.ViewHolder) viewHolder;
                     LastSource.Position = String.valueOf(viewHolder_2.getAbsoluteAdapterPosition());
 
                     browserAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -250,12 +248,12 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
        }
 
                     String url = source.getUrl();
-                    int position = ((SourceVariableAdapter$ChannelViewholder) viewHolder).getAbsoluteAdapterPosition();
+                    int position = ((SourceVariableAdapter.ChannelViewholder) viewHolder).getAbsoluteAdapterPosition();
                     LastSource.Url = url;
                     LastSource.Browser = source.getBrowser();
                     LastSource.Position = String.valueOf(position);
 
-                    sourceVariableAdapter.intent.putExtra("Position", String.valueOf(((SourceVariableAdapter$ChannelViewholder) viewHolder).getAbsoluteAdapterPosition()));
+                    sourceVariableAdapter.intent.putExtra("Position", String.valueOf(((SourceVariableAdapter.ChannelViewholder) viewHolder).getAbsoluteAdapterPosition()));
                     sourceVariableAdapter.intent.putExtra("sourcesList", (Serializable) sourceVariableAdapter.sourcesList);
                     sourceVariableAdapter.intent.putExtra("InterstitialAdUnit", (String) null);
                     // Unlike kind 0, Browser is also sent as an extra.
@@ -340,13 +338,13 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
                   sourcesAdapter.intent.putExtra("Ads", sourcesAdapter.Ads);
                     sourcesAdapter.intent.putExtra("Url", sources.getUrl());
-                    sourcesAdapter.intent.putExtra("Position", String.valueOf(((SourcesAdapter$ViewHolder) viewHolder).getAbsoluteAdapterPosition()));
+                    sourcesAdapter.intent.putExtra("Position", String.valueOf(((SourcesAdapter.ViewHolder) viewHolder).getAbsoluteAdapterPosition()));
                     sourcesAdapter.intent.putExtra("Browser", sources.getBrowser());
                     sourcesAdapter.intent.putExtra("sourcesList", sourcesAdapter.sourcesList);
                     sourcesAdapter.intent.putExtra("InterstitialAdUnit", (String) null);
                     LastSource.Browser = sources.getBrowser();
                     LastSource.Url = sources.getUrl();
-                    LastSource.Position = String.valueOf(((SourcesAdapter$ViewHolder) viewHolder).getAbsoluteAdapterPosition());
+                    LastSource.Position = String.valueOf(((SourcesAdapter.ViewHolder) viewHolder).getAbsoluteAdapterPosition());
 
                   sourcesAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     sourcesAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

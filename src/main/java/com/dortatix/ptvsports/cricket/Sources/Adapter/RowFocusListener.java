@@ -37,7 +37,7 @@ public final class RowFocusListener implements View.OnFocusChangeListener {
             // restores the plain background and black text.
             case 0: {
                 Activity activity = ((SourcesAdapter) first).activity;
-                SourcesAdapter$ViewHolder holder = (SourcesAdapter$ViewHolder) second;
+                SourcesAdapter.ViewHolder holder = (SourcesAdapter.ViewHolder) second;
                 if (hasFocus) {
                     holder.SourceCard.setBackgroundResource(R.drawable.rounded_background_selected);
                     int textColor = ContextCompat.getColor(activity, R.color.white);

@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.Browser.BrowserClickListener;
@@ -53,12 +56,12 @@ public final class SourceVariableAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
-        return new SourceVariableAdapter$ChannelViewholder(view);
+        return new ChannelViewholder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
-        final SourceVariableAdapter$ChannelViewholder holder = (SourceVariableAdapter$ChannelViewholder) viewHolder;
+        final ChannelViewholder holder = (ChannelViewholder) viewHolder;
         final Sources currentItem = (Sources) sourcesList.get(position);
         final int serialNumber = position + 1;
         String title = currentItem.getName();
@@ -83,5 +86,24 @@ public final class SourceVariableAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return sourcesList.size();
+    }
+
+    /**
+     * Holds the views of item_channels for SourceVariableAdapter.
+     */
+    public static final class ChannelViewholder extends RecyclerView.ViewHolder {
+        public final TextView Title;
+        public final ImageView Thumbnail;
+        public final CardView SourceCard;
+
+        /**
+         * item_channels must define title, source_image and main; main must be a CardView.
+         */
+        public ChannelViewholder(@NonNull View itemView) {
+            super(itemView);
+            Title = itemView.findViewById(R.id.title);
+            Thumbnail = itemView.findViewById(R.id.source_image);
+            SourceCard = itemView.findViewById(R.id.main);
+        }
     }
 }

@@ -6,8 +6,11 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.Browser.BrowserClickListener;
@@ -52,12 +55,12 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
-        return new SourcesAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final SourcesAdapter$ViewHolder viewHolder = (SourcesAdapter$ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
         final int serialNumber = position + 1;
         // The item is looked up by the absolute adapter position, while numbering uses the
         // position argument. Both must agree for "source 3" to sit on the third item.
@@ -81,5 +84,24 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return sourcesList.size();
+    }
+
+    /**
+     * Holds the views of item_channels for SourcesAdapter.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView Title;
+        public final ImageView Thumbnail;
+        public final CardView SourceCard;
+
+        /**
+         * item_channels must define title, source_image and main; main must be a CardView.
+         */
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            Title = itemView.findViewById(R.id.title);
+            Thumbnail = itemView.findViewById(R.id.source_image);
+            SourceCard = itemView.findViewById(R.id.main);
+        }
     }
 }

@@ -108,7 +108,6 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
         // onStart and onResume can both reach here. A player is built only once; the code below
         // still reloads mediaItems into an existing player and prepares it again.
         if (player == null) {
-            val intent = intent
             var drmConfiguration: MediaItem.DrmConfiguration?
             val downloadTracker: DownloadTracker = synchronized(DemoUtil::class.java) {
                 DemoUtil.ensureDownloadManagerInitialized(this)
@@ -116,7 +115,6 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
             }
 
             // Prepare media items
-            var builder: MediaItem.Builder
             val mediaItems = ArrayList<MediaItem>()
             // The built-in URL is used when the "Url" extra is missing or empty.
             val link = intent.getStringExtra("Url").takeIf { !it.isNullOrEmpty() } ?: LastSource.Url
@@ -132,7 +130,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                     ?.request
                 if (downloadRequest != null) {
                     // Media item is downloaded. Rebuild the request to update all fields.
-                    builder = mediaItem.buildUpon()
+                    val builder = mediaItem.buildUpon()
                     builder
                         .setMediaId(downloadRequest.id)
                         .setUri(downloadRequest.uri)
@@ -380,10 +378,10 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
             setContentView(R.layout.activity_player)
         }
         if (DeviceType.getDeviceType(this) == "Mobile") {
-            val Position = intent.getStringExtra("Position")
+            val position = intent.getStringExtra("Position")
                 ?.takeIf { it.isNotEmpty() }
                 ?: LastSource.Position
-            val InterstitialAdUnit = intent.getStringExtra("InterstitialAdUnit")
+            val interstitialAdUnit = intent.getStringExtra("InterstitialAdUnit")
                 ?.takeIf { it.isNotEmpty() }
                 ?: Splash.Interstitial_AdUnit
             // Retrieve sourcesList with null safety and default to an empty list if needed
@@ -400,9 +398,9 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                 adapter = SourceVariableAdapter(
                     sourcesList,
                     this@ChannelPlayer,
-                    Position,
+                    position,
                     Ads ?: throw IllegalStateException("Ads parameter is null. Ensure it is initialized before calling recyclerview()."),
-                    InterstitialAdUnit
+                    interstitialAdUnit
                 )
             } ?: throw IllegalStateException("RecyclerView is not properly initialized or is missing in the layout.")
         } else {
@@ -587,20 +585,20 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
         QualityControl.isEnabled = enabled
     }
 
-    private class PlayerEventListener(private val player: ChannelPlayer) : Player.Listener {
+    private class PlayerEventListener(private val activity: ChannelPlayer) : Player.Listener {
         private var retryCount: Int = 0
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             when {
                 // Live items hide the time display and show the live indicator. Nothing here
                 // switches them back for items that are not live.
-                player.player?.isCurrentMediaItemLive == true -> {
-                    player.findViewById<View>(R.id.exo_time).visibility = View.GONE
-                    player.findViewById<View>(R.id.live_animation).visibility = View.VISIBLE
+                activity.player?.isCurrentMediaItemLive == true -> {
+                    activity.findViewById<View>(R.id.exo_time).visibility = View.GONE
+                    activity.findViewById<View>(R.id.live_animation).visibility = View.VISIBLE
                 }
             }
             when (playbackState) {
-                Player.STATE_BUFFERING -> player.bufferProgressbar.visibility = View.VISIBLE
+                Player.STATE_BUFFERING -> activity.bufferProgressbar.visibility = View.VISIBLE
                 Player.STATE_READY -> {
                     val formatToString: (Format) -> String = {
                         "${it.width}x${it.height}"
@@ -608,7 +606,7 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                     // A set of "widthxheight" strings from every video track the renderer reports
                     // as FORMAT_HANDLED. The set removes repeated sizes.
                     val sortedFormats = mutableSetOf<String>().apply {
-                        val mappedTrackInfo = player.defaultTrackSelector.currentMappedTrackInfo!!
+                        val mappedTrackInfo = activity.defaultTrackSelector.currentMappedTrackInfo!!
                         for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
                             if (mappedTrackInfo.getTrackGroups(rendererIndex).length != 0) {
                                 when (mappedTrackInfo.getRendererType(rendererIndex)) {
@@ -632,24 +630,24 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                             }
                         }
                     }.toSortedSet(compareBy { it.substringBefore("x").toInt() }).toList()
-                    player.videoQualities = ArrayList(sortedFormats)
-                    player.bufferProgressbar.visibility = View.GONE
+                    activity.videoQualities = ArrayList(sortedFormats)
+                    activity.bufferProgressbar.visibility = View.GONE
                     // Playing again ends a run of errors, so the next error starts a new count.
                     retryCount = 0
                 }
                 // Idle and ended both reload from the default position, so playback restarts
                 // instead of stopping.
                 Player.STATE_IDLE -> {
-                    player.bufferProgressbar.visibility = View.VISIBLE
-                    player.player!!.seekToDefaultPosition()
-                    player.player!!.prepare()
+                    activity.bufferProgressbar.visibility = View.VISIBLE
+                    activity.player!!.seekToDefaultPosition()
+                    activity.player!!.prepare()
                 }
                 Player.STATE_ENDED -> {
-                    player.player!!.seekToDefaultPosition()
-                    player.player!!.prepare()
+                    activity.player!!.seekToDefaultPosition()
+                    activity.player!!.prepare()
                 }
             }
-            player.updateButtonVisibility()
+            activity.updateButtonVisibility()
         }
 
         override fun onPlayerError(e: PlaybackException) {
@@ -657,53 +655,53 @@ class ChannelPlayer : AppCompatActivity(), View.OnClickListener, PlayerView.Cont
                 // Falling behind the live window does not count toward the retry limit. Seeking to
                 // the default position jumps back to the live edge.
                 PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
-                    player.player!!.seekToDefaultPosition()
-                    player.player!!.prepare()
+                    activity.player!!.seekToDefaultPosition()
+                    activity.player!!.prepare()
                 }
                 else -> {
-                    player.bufferProgressbar.visibility = View.GONE
+                    activity.bufferProgressbar.visibility = View.GONE
                     // Pre-increment means errors 1 to 4 in a row retry and the fifth gives up. The
                     // count lives in this listener, and a new listener comes with each new player.
                     if (++retryCount < 5) { // Give up on the fifth error
-                        if ( player.player != null) {
-                            player.player!!.seekToDefaultPosition()
-                            player.player!!.prepare()
+                        if ( activity.player != null) {
+                            activity.player!!.seekToDefaultPosition()
+                            activity.player!!.prepare()
                         }
                     } else {
                         Toast.makeText(
-                            player,
+                            activity,
                             "Live stream failed to play after multiple attempts. Please try again later.",
                             Toast.LENGTH_LONG
                         ).show()
-                        player.releasePlayer()
-                        player.finish()
+                        activity.releasePlayer()
+                        activity.finish()
                     }
                 }
             }
         }
 
         override fun onTracksChanged(tracks: Tracks) {
-            player.updateButtonVisibility()
+            activity.updateButtonVisibility()
             // Tracks is compared by identity. The same instance delivered again skips the warning
             // toasts, so each new track set warns at most once.
-            if (tracks === player.lastSeenTracks) {
+            if (tracks === activity.lastSeenTracks) {
                 return
             }
             if (tracks.containsType(C.TRACK_TYPE_VIDEO) && !tracks.isTypeSupported(C.TRACK_TYPE_VIDEO, true)) {
                 Toast.makeText(
-                    player.applicationContext,
-                    player.getString(R.string.error_unsupported_video),
+                    activity.applicationContext,
+                    activity.getString(R.string.error_unsupported_video),
                     Toast.LENGTH_LONG
                 ).show()
             }
             if (tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.isTypeSupported(C.TRACK_TYPE_AUDIO, true)) {
                 Toast.makeText(
-                    player.applicationContext,
-                    player.getString(R.string.error_unsupported_audio),
+                    activity.applicationContext,
+                    activity.getString(R.string.error_unsupported_audio),
                     Toast.LENGTH_LONG
                 ).show()
             }
-            player.lastSeenTracks = tracks
+            activity.lastSeenTracks = tracks
         }
     }
 

@@ -42,18 +42,18 @@ public class Channel_Variable extends AppCompatActivity {
 
         Ads = getIntent().getStringExtra("Ads");
         interstitialAdUnit = getIntent().getStringExtra("InterstitialAdUnit");
-        String Url = getIntent().getStringExtra("Url");
+        String url = getIntent().getStringExtra("Url");
         Position = getIntent().getStringExtra("Position");
 
         // Missing and empty extras are both replaced with fallback values. A non-empty value is
         // kept as given.
         Ads = (Ads == null || Ads.isEmpty()) ? Splash.Ads : Ads;
-        Url = (Url == null || Url.isEmpty()) ? LastSource.Url : Url;
+        url = (url == null || url.isEmpty()) ? LastSource.Url : url;
         Position = (Position == null || Position.isEmpty()) ? LastSource.Position : Position;
         interstitialAdUnit = (this.interstitialAdUnit == null || this.interstitialAdUnit.isEmpty()) ? Splash.Interstitial_AdUnit : this.interstitialAdUnit;
         // The extra must be a Serializable List. If it is absent, sources stays null and is still
         // passed on.
-        sources = (List<String>) getIntent().getSerializableExtra("sourcesList");
+        sources = (List) getIntent().getSerializableExtra("sourcesList");
 
 
         if (DeviceType.getDeviceType(this).equals("Mobile")) {
@@ -74,7 +74,7 @@ public class Channel_Variable extends AppCompatActivity {
 
         Intent intent = new Intent(this, ChannelPlayer.class);
         intent.putExtra("Ads", Ads);
-        intent.putExtra("Url", Url);
+        intent.putExtra("Url", url);
         intent.putExtra("Position", Position);
         intent.putExtra("sourcesList", (Serializable) sources);
         intent.putExtra("InterstitialAdUnit", interstitialAdUnit);

@@ -123,10 +123,8 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
             // Both positions arrive as decimal strings and are parsed with toInt, which throws on
             // any other text.
             highlightList = intent.getParcelableArrayListExtra("highlightList")
-            val HighlightPosition = intent.getStringExtra("HighlightPosition")
-            selectedHighlightPosition = HighlightPosition?.toInt()
-            val VideoPosition = intent.getStringExtra("VideoPosition")
-            selectedVideoPosition = VideoPosition?.toInt()
+            selectedHighlightPosition = intent.getStringExtra("HighlightPosition")?.toInt()
+            selectedVideoPosition = intent.getStringExtra("VideoPosition")?.toInt()
             if (selectedHighlightPosition != null) {
                 val clickedHighlight = highlightList?.get(selectedHighlightPosition!!)
                 clickedHighlight?.let { highlight ->
@@ -178,13 +176,13 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         val backward_10 = findViewById<ImageButton>(R.id.backward_10)
         val forward_10 = findViewById<ImageButton>(R.id.forward_10)
         val play_pause = findViewById<ImageButton>(R.id.exo_play_pause)
-        val Play_Layoutparams = play_pause.layoutParams
+        val playLayoutParams = play_pause.layoutParams
         // 55dp converted to pixels, so a density of 2.0 gives 110 px per side.
         val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, resources.displayMetrics).toInt()
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, resources.displayMetrics).toInt()
-        Play_Layoutparams.width = width
-        Play_Layoutparams.height = height
-        play_pause.layoutParams = Play_Layoutparams
+        playLayoutParams.width = width
+        playLayoutParams.height = height
+        play_pause.layoutParams = playLayoutParams
 
         backward_10.onFocusChangeListener = focusChangeListener
         forward_10.onFocusChangeListener = focusChangeListener
@@ -194,7 +192,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         // seeks only if the target stays before the duration. From 55000 ms with a duration of
         // 60000 it does nothing. An unknown duration is C.TIME_UNSET, a large negative value, so
         // forward never seeks then.
-        val SelectClickListener = View.OnClickListener { view: View ->
+        val seekClickListener = View.OnClickListener { view: View ->
             val SeekStep = 10000
             val currentPosition = player.currentPosition
             if (view.id == R.id.backward_10) {
@@ -208,8 +206,8 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                 }
             }
         }
-        forward_10.setOnClickListener(SelectClickListener)
-        backward_10.setOnClickListener(SelectClickListener)
+        forward_10.setOnClickListener(seekClickListener)
+        backward_10.setOnClickListener(seekClickListener)
     }
 
     override fun onClick(view: View) {
@@ -286,17 +284,15 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         // The toggle direction comes from the current orientation, not from a stored fullscreen
         // flag.
         if (view == FullEnterExit) {
-            val FullScreenEnterExitLayParam = FullEnterExit.layoutParams
-            val params =
-                FullScreenEnterExitLayParam as MarginLayoutParams
+            val params = FullEnterExit.layoutParams as MarginLayoutParams
             currentOrientation = resources.configuration.orientation
             val PlayerViewlayoutParams = playerView.layoutParams
             if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                val marginStartInDp = 50
+                val marginEndInDp = 50
                 // 50dp with +0.5 rounding. At density 2.625 this is 131.25 + 0.5 = 131.75, which
                 // truncates to 131 px.
                 val marginEndInPixels =
-                    (marginStartInDp * (resources.displayMetrics.density) + 0.5f).toInt()
+                    (marginEndInDp * (resources.displayMetrics.density) + 0.5f).toInt()
                 params.marginEnd = marginEndInPixels
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 PlayerViewlayoutParams.width = LayoutParams.MATCH_PARENT
@@ -353,9 +349,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE && DeviceType.getDeviceType(this) == "Mobile") {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             layoutParams.height = (250 * (resources.displayMetrics.density)).toInt()
-            val FullScreenEnterExitLayParam2 = FullEnterExit.layoutParams
-            val params =
-                FullScreenEnterExitLayParam2 as MarginLayoutParams
+            val params = FullEnterExit.layoutParams as MarginLayoutParams
             params.marginEnd = 0
             FullEnterExit.setImageDrawable(
                 AppCompatResources.getDrawable(
@@ -408,7 +402,6 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
 
     // Internal methods
     private fun initializePlayer() {
-        val intent = intent
         val downloadTracker =
             DemoUtil.getDownloadTracker( /* context= */this)
         // Replace items that have a usable download with the downloaded version.
@@ -517,10 +510,9 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                 )
 
         builder.setRenderersFactory(renderersFactory)
-        val exoPlayer = builder.build()
 
         // Assign the ExoPlayer instance to the player variable
-        this.player = exoPlayer
+        this.player = builder.build()
 
         // Update specific properties of the ExoPlayer instance
         this.player.trackSelectionParameters = trackSelectionParameters
@@ -590,23 +582,21 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                     val mappedTrackInfo = checkNotNull(trackSelector.currentMappedTrackInfo)
 
                     // Collect the resolutions of all fully supported video tracks.
-                    val uniqueVideoResolutions = ArrayList<String>()
+                    val videoResolutions = ArrayList<String>()
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val trackGroups = mappedTrackInfo.getTrackGroups(i)
                         // Only video renderers with track groups are scanned. Every track reported
                         // as FORMAT_HANDLED adds one "widthxheight" entry.
                         if (trackGroups.length != 0 && mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_VIDEO) {
-                            val renderIndex = i
-                            val trackGroups1 = mappedTrackInfo.getTrackGroups(renderIndex)
-                            val trackGroupCount = trackGroups1.length
+                            val trackGroupCount = trackGroups.length
                             val trackNames = mutableListOf<String>()
 
                             for (groupIndex in 0 until trackGroupCount) {
-                                val group = trackGroups1.get(groupIndex)
+                                val group = trackGroups.get(groupIndex)
                                 val trackCount = group.length
 
                                 for (trackIndex in 0 until trackCount) {
-                                    val support = mappedTrackInfo.getTrackSupport(renderIndex, groupIndex, trackIndex)
+                                    val support = mappedTrackInfo.getTrackSupport(i, groupIndex, trackIndex)
                                     val isSupported = support == C.FORMAT_HANDLED
                                     if (isSupported) {
                                         trackNames.add("${group.getFormat(trackIndex).width}x${group.getFormat(trackIndex).height}")
@@ -615,14 +605,14 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                             }
                             // Several tracks can share a resolution, so entries may repeat. The
                             // quality dialog removes duplicates.
-                            uniqueVideoResolutions.addAll(trackNames)
+                            videoResolutions.addAll(trackNames)
 
                         }
                     }
 
                     // The list is replaced on every READY, so it reflects the current item's
                     // tracks.
-                    activity.videoQualities = uniqueVideoResolutions
+                    activity.videoQualities = videoResolutions
                     activity.bufferProgressbar.visibility = View.GONE
                     // Playing again ends a run of errors, so the next error starts a new count.
                     retryCount = 0
@@ -685,10 +675,9 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
             if (tracks.containsType(C.TRACK_TYPE_VIDEO)
                 && !tracks.isTypeSupported( /* trackType= */C.TRACK_TYPE_VIDEO,  /* allowExceedsCapabilities= */true)
             ) {
-                val string: String = activity.getString(R.string.error_unsupported_video)
                 Toast.makeText(
                     activity.getApplicationContext(),
-                    string,
+                    activity.getString(R.string.error_unsupported_video),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -696,10 +685,9 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
             if (tracks.containsType(C.TRACK_TYPE_AUDIO)
                 && !tracks.isTypeSupported( /* trackType= */C.TRACK_TYPE_AUDIO,  /* allowExceedsCapabilities= */true)
             ) {
-                val string: String = activity.getString(R.string.error_unsupported_audio)
                 Toast.makeText(
                     activity.getApplicationContext(),
-                    string,
+                    activity.getString(R.string.error_unsupported_audio),
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -1,5 +1,6 @@
 package com.dortatix.ptvsports.cricket.EventsHighlights.Adapter
 
+import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,10 +23,10 @@ class VideoAdapter(private val videoUrls: ArrayList<String>, private val thumbna
         val videoUrl = videoUrls[holder.bindingAdapterPosition]
 
         /*---resize width of video item depending on orientation and adjust recyclerView accordingly---*/
-        val orientation = activity.resources.displayMetrics.widthPixels //will give device width
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. Example: a 2400 px landscape screen gives 827
-        // px items (2400/2.9); a 1080 px portrait screen gives 540.
-        val newWidth = if(activity.resources.configuration.orientation == 2) (orientation/2.9).toInt() else orientation /2 //[check orientation] if landscape width/2.9 else width/2
+        val screenWidth = activity.resources.displayMetrics.widthPixels //will give device width
+        // Example: a 2400 px landscape screen gives 827 px items (2400/2.9); a 1080 px portrait
+        // screen gives 540.
+        val newWidth = if(activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) (screenWidth/2.9).toInt() else screenWidth /2 //[check orientation] if landscape width/2.9 else width/2
         val layoutParams = holder.itemView.layoutParams
         layoutParams.width = newWidth
         holder.itemView.layoutParams = layoutParams //resize recyclerview items
@@ -33,10 +34,10 @@ class VideoAdapter(private val videoUrls: ArrayList<String>, private val thumbna
         /*----LOAD THUMBNAIL---*/
         Glide.with(holder.thumbnailImageView).load(thumbnailUrl).into(holder.thumbnailImageView)
         // Labels are 1-based, so position 0 shows "Part 1".
-        val newPosition = position + 1
+        val partNumber = position + 1
         //set current video as text
         val textItem = if(selectedVideoPosition == position){" (Selected) Part "}else{"Part "}
-        val selectedTextItem = "$textItem$newPosition"
+        val selectedTextItem = "$textItem$partNumber"
         holder.videoTextView.text = selectedTextItem
         holder.itemView.setOnClickListener {
             // The position is read again at tap time, but videoUrl is the one captured at bind

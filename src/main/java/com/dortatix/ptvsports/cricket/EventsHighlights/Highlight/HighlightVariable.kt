@@ -109,11 +109,11 @@ class HighlightVariable: AppCompatActivity(), VideoAdapter.OnVideoClickListener 
             var okUrl = url
             // Copies are taken so the network callback uses the values present when the request
             // began.
-            val urls = highlightList
-            val position1 = selectedHighlightPosition
-            val position2 = selectedVideoPosition
-            val regex1 = Pattern.compile("https?:\\/\\/(www.|m.)?(ok)\\.[^\\/,^\\.]{2,}\\/(video|videoembed)\\/.+", Pattern.CASE_INSENSITIVE) //check okru
-            if(regex1.matcher(okUrl).find()){
+            val highlights = highlightList
+            val highlightPosition = selectedHighlightPosition
+            val videoPosition = selectedVideoPosition
+            val okRuPattern = Pattern.compile("https?:\\/\\/(www.|m.)?(ok)\\.[^\\/,^\\.]{2,}\\/(video|videoembed)\\/.+", Pattern.CASE_INSENSITIVE) //check okru
+            if(okRuPattern.matcher(okUrl).find()){
                 if (okUrl.startsWith("http:")) {
                     okUrl = okUrl.replaceFirst("http:", "https:")
                 }
@@ -129,7 +129,7 @@ class HighlightVariable: AppCompatActivity(), VideoAdapter.OnVideoClickListener 
                         // .m3u8, cut at a quote or &. With no match it returns and nothing is
                         // started.
                         val videoUrl = Regex("https?:[^\"&]+\\.m3u8[^\"&]*").find(response.orEmpty().replace("\\/", "/"))?.value ?: return
-                        startActivity(Intent(this@HighlightVariable,HighlightPlayer::class.java).putParcelableArrayListExtra("highlightList", urls?.let { ArrayList(it) }).putExtra("Url", videoUrl).putExtra("HighlightPosition", position1.toString()).putExtra("VideoPosition", position2.toString()))
+                        startActivity(Intent(this@HighlightVariable,HighlightPlayer::class.java).putParcelableArrayListExtra("highlightList", highlights?.let { ArrayList(it) }).putExtra("Url", videoUrl).putExtra("HighlightPosition", highlightPosition.toString()).putExtra("VideoPosition", videoPosition.toString()))
                         finish()
                     }
 

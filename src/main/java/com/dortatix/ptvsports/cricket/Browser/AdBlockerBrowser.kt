@@ -1,12 +1,10 @@
 package com.dortatix.ptvsports.cricket.Browser
 
-import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -102,8 +100,6 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
         if (!AdBlockerInternal.isInitiated) {
             AdBlockerInternal.init(this)
         }
-
-        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         checkFilterListHelper = zzi(2)
         val coroutine = PopulateFilterListsCoroutine(this)
@@ -255,27 +251,30 @@ class AdBlockerBrowser : AppCompatActivity(), PopulateFilterListsListener {
             }
         }
 
-        override fun onShowCustomView(paramView: View, paramCustomViewCallback: CustomViewCallback) {
+        override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             // A second show request while one view is displayed hides the current one. The new
             // view and its callback are dropped.
             if (mCustomView != null) {
                 onHideCustomView()
                 return
             }
-            mCustomView = paramView
+            mCustomView = view
             // Saved before anything changes so onHideCustomView can put the UI flags and
             // orientation back.
             mOriginalSystemUiVisibility = owner.window.decorView.systemUiVisibility
             mOriginalOrientation = owner.requestedOrientation
             owner.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            mCustomViewCallback = paramCustomViewCallback
+            mCustomViewCallback = callback
             (owner.window.decorView as FrameLayout).addView(
                 mCustomView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
             // The immersive flag is ORed onto the fullscreen flags. Hiding the view restores the
             // saved value rather than clearing these bits.
-            owner.window.decorView.systemUiVisibility = (3846 or View.SYSTEM_UI_FLAG_IMMERSIVE)
+            owner.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE)
         }
     }
 

@@ -72,16 +72,16 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int indexValue) {
-        ViewHolder viewHolder = (ViewHolder) holder_;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int indexValue) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         int position = viewHolder.getAbsoluteAdapterPosition();
         Sources source = (Sources) sourcesList.get(position);
         // The displayed number is 1-based: index 0 with the name "source" shows as "source 1".
-        int sources=indexValue +1;
+        int number=indexValue +1;
         String countedSources=source.getName();
         // Generic "source" entries get their number appended
         if (countedSources.equalsIgnoreCase("source")) {
-            countedSources = countedSources + " " + sources;
+            countedSources = countedSources + " " + number;
         }
 
         String text;
@@ -100,8 +100,8 @@ public final class BrowserAdapter extends RecyclerView.Adapter{
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
+        return new ViewHolder(view);
     }
 
     /**

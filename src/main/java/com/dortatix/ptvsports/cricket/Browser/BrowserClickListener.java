@@ -89,14 +89,13 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
                 }
 
-                    String browser = source.getBrowser();
                     // The chosen browser, URL and position are stored in LastSource as well as sent
                     // as intent extras.
-                    LastSource.Browser = browser;
+                    LastSource.Browser = source.getBrowser();
                     LastSource.Url = source.getUrl();
 
-                    BrowserAdapter.ViewHolder viewHolder_2 = (BrowserAdapter.ViewHolder) viewHolder;
-                    LastSource.Position = String.valueOf(viewHolder_2.getAbsoluteAdapterPosition());
+                    BrowserAdapter.ViewHolder holder = (BrowserAdapter.ViewHolder) viewHolder;
+                    LastSource.Position = String.valueOf(holder.getAbsoluteAdapterPosition());
 
                     browserAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     browserAdapter.intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -109,7 +108,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     browserAdapter.intent.putExtra("sourcesList", (Serializable) browserAdapter.sourcesList);
                     // InterstitialAdUnit is always sent as null from here.
                     browserAdapter.intent.putExtra("InterstitialAdUnit", (String) null);
-                    browserAdapter.intent.putExtra("Position", String.valueOf(viewHolder_2.getAbsoluteAdapterPosition()));
+                    browserAdapter.intent.putExtra("Position", String.valueOf(holder.getAbsoluteAdapterPosition()));
 
                 // interstitialAd is null unless some BrowserAdapter loaded one. When an ad is
                 // ready, startTargetActivity is not called here and navigation is left to the
@@ -134,11 +133,11 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 PostClickListener highlightClickListener = highlightAdapter.onPostClickListener;
                 // Nothing happens when the adapter has no click listener.
                 if (highlightClickListener != null) {
-                    HighlightAdapter.PostViewHolder holder1 = (HighlightAdapter.PostViewHolder) viewHolder;
-                    final int finalPosition = holder1.getAbsoluteAdapterPosition();
+                    HighlightAdapter.PostViewHolder holder = (HighlightAdapter.PostViewHolder) viewHolder;
+                    final int finalPosition = holder.getAbsoluteAdapterPosition();
                     MainActivity mainActivity = (MainActivity) highlightClickListener.screen;
 
-                    Highlight item2 = (Highlight) item;
+                    Highlight highlight = (Highlight) item;
                     Intent intent = new Intent(mainActivity, HighlightVariable.class);
                     // The list is copied into a new ArrayList because putParcelableArrayListExtra
                     // requires an ArrayList.
@@ -147,7 +146,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                     intent.putExtra("VideoPosition", "0");
                     // This always opens the first video, matching VideoPosition "0". A highlight
                     // with an empty videos list throws IndexOutOfBoundsException.
-                    intent.putExtra("Url", (String) item2.videos.get(0));
+                    intent.putExtra("Url", highlight.videos.get(0));
                     mainActivity.startActivity(intent);
 
                 }
@@ -159,10 +158,10 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                   PostClickListener highlightVariableClickListener = highlightVariableAdapter.onPostClickListener;
 
                 if (highlightVariableClickListener != null) {
-                    HighlightVariableAdapter.PostViewHolder holder1 = (HighlightVariableAdapter.PostViewHolder) viewHolder;
-                    final int finalPosition = holder1.getAbsoluteAdapterPosition();
+                    HighlightVariableAdapter.PostViewHolder holder = (HighlightVariableAdapter.PostViewHolder) viewHolder;
+                    final int finalPosition = holder.getAbsoluteAdapterPosition();
 
-                    Highlight item2 = (Highlight) item;
+                    Highlight highlight = (Highlight) item;
                     // kind decides how screen is cast: 10 means HighlightBrowser, 11 means
                     // HighlightVariable, and any other value means HighlightPlayer. Each branch
                     // closes the current screen after starting the new one.
@@ -174,7 +173,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                             intent.putParcelableArrayListExtra("highlightList", highlightList != null ? new ArrayList<>(highlightList) : null);
                             intent.putExtra("HighlightPosition", String.valueOf(finalPosition));
                             intent.putExtra("VideoPosition", "0");
-                            intent.putExtra("Url", (String) item2.videos.get(0));
+                            intent.putExtra("Url", highlight.videos.get(0));
                             ((HighlightBrowser) highlightVariableClickListener.screen).startActivity(intent);
                             ((HighlightBrowser) highlightVariableClickListener.screen).finishActivity();
                             break;
@@ -184,7 +183,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                             intent1.putParcelableArrayListExtra("highlightList", highlightList1 != null ? new ArrayList<>(highlightList1) : null);
                             intent1.putExtra("HighlightPosition", String.valueOf(finalPosition));
                             intent1.putExtra("VideoPosition", "0");
-                            intent1.putExtra("Url", (String) item2.videos.get(0));
+                            intent1.putExtra("Url", highlight.videos.get(0));
                             ((HighlightVariable) highlightVariableClickListener.screen).startActivity(intent1);
                             ((HighlightVariable) highlightVariableClickListener.screen).finish();
                             break;
@@ -195,7 +194,7 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                             intent2.putParcelableArrayListExtra("highlightList", highlightList2 != null ? new ArrayList<>(highlightList2) : null);
                             intent2.putExtra("HighlightPosition", String.valueOf(finalPosition));
                             intent2.putExtra("VideoPosition", "0");
-                            intent2.putExtra("Url", (String) item2.videos.get(0));
+                            intent2.putExtra("Url", highlight.videos.get(0));
                             ((HighlightPlayer) highlightVariableClickListener.screen).startActivity(intent2);
                             ((HighlightPlayer) highlightVariableClickListener.screen).releasePlayer();
                             ((HighlightPlayer) highlightVariableClickListener.screen).finish();
@@ -204,19 +203,19 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
                 }
                 break;
                 case 3:
-               VideoAdapter video_Adapter = (VideoAdapter) adapter;
+               VideoAdapter videoAdapter = (VideoAdapter) adapter;
 
-                int no=video_Adapter.selectedVideoPosition;
+                int previousPosition=videoAdapter.selectedVideoPosition;
                 // For this kind, item holds the view holder and the viewHolder argument holds the
                 // video URL string.
                 VideoAdapter.VideoViewHolder videoViewHolder = (VideoAdapter.VideoViewHolder) item;
-                video_Adapter.selectedVideoPosition = videoViewHolder.getBindingAdapterPosition();
+                videoAdapter.selectedVideoPosition = videoViewHolder.getBindingAdapterPosition();
                 // The old row is refreshed first, then the new one, so the selection mark moves.
                 // Clicking the already selected row notifies it twice.
-                video_Adapter.notifyItemChanged(no);
-                video_Adapter.notifyItemChanged(video_Adapter.selectedVideoPosition);
+                videoAdapter.notifyItemChanged(previousPosition);
+                videoAdapter.notifyItemChanged(videoAdapter.selectedVideoPosition);
                 // onVideoClickListener must be set, or this call throws NullPointerException.
-                VideoAdapter.OnVideoClickListener videoClickListener = (VideoAdapter.OnVideoClickListener) video_Adapter.onVideoClickListener;
+                VideoAdapter.OnVideoClickListener videoClickListener = videoAdapter.onVideoClickListener;
                 videoClickListener.onVideoClick(videoViewHolder.getBindingAdapterPosition(), (String) viewHolder);
                 break;
                 case 4:
@@ -247,9 +246,8 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
        }
 
-                    String url = source.getUrl();
                     int position = ((SourceVariableAdapter.ChannelViewholder) viewHolder).getAbsoluteAdapterPosition();
-                    LastSource.Url = url;
+                    LastSource.Url = source.getUrl();
                     LastSource.Browser = source.getBrowser();
                     LastSource.Position = String.valueOf(position);
 
@@ -295,9 +293,8 @@ public final class BrowserClickListener<T,B> implements View.OnClickListener {
 
                     // Decide the activity based on device type and other conditions
                     if ("TV".equals(DeviceType.getDeviceType(sourcesAdapter.activity))) {
-                        String str = Splash.MainAdTag;
                         SharedPreferences sharedPreferences = sourcesAdapter.sharedPreferences;
-                        String mainAdTag = sharedPreferences.getString("mainAdTag", str);
+                        String mainAdTag = sharedPreferences.getString("mainAdTag", Splash.MainAdTag);
                         String backupAdTag = sharedPreferences.getString("backupAdTag", Splash.BackupAdTag);
                         String yanInstreamAdTag = sharedPreferences.getString("YANInStreamAdTag", Splash.YAN_InStream);
 

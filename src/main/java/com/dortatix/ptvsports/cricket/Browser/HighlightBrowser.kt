@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -111,7 +110,6 @@ class HighlightBrowser : AppCompatActivity(),
             AdBlockerInternal.init(this)
         }
 
-        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         checkFilterListHelper = zzi(2)
         val populateFilterListsCoroutine = PopulateFilterListsCoroutine(this)
 
@@ -135,23 +133,22 @@ class HighlightBrowser : AppCompatActivity(),
         }
 
         if (getDeviceType(this) == "Mobile") {
-            val recyclerView = findViewById<RecyclerView>(R.id.videoRecyclerView)
-            recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            val videoRecyclerView = findViewById<RecyclerView>(R.id.videoRecyclerView)
+            videoRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
-            val recyclerView1 = findViewById<RecyclerView>(R.id.highlightRecyclerView)
-            recyclerView1.layoutManager = LinearLayoutManager(this)
+            val highlightRecyclerView = findViewById<RecyclerView>(R.id.highlightRecyclerView)
+            highlightRecyclerView.layoutManager = LinearLayoutManager(this)
 
             highlightList = intent.getParcelableArrayListExtra("highlightList")
             // Positions arrive as strings and are parsed here. An absent extra leaves them null.
             selectedHighlightPosition = intent.getStringExtra("HighlightPosition")?.toInt()
             selectedVideoPosition = intent.getStringExtra("VideoPosition")?.toInt()
 
-            selectedHighlightPosition?.let { highlight_position ->
-                val highlight = highlightList?.get(highlight_position)
+            selectedHighlightPosition?.let { highlightPosition ->
+                val highlight = highlightList?.get(highlightPosition)
                 highlight?.let { highlight ->
                     if (highlight.videos.size >= 2) {
-                        val it = VideoAdapter(highlight.videos, highlight.thumbnail, selectedVideoPosition!!.toInt(), this, this)
-                        recyclerView.adapter = it
+                        videoRecyclerView.adapter = VideoAdapter(highlight.videos, highlight.thumbnail, selectedVideoPosition!!, this, this)
                     } else {
                         findViewById<RelativeLayout>(R.id.videoSection).visibility = View.GONE
                     }
@@ -160,10 +157,10 @@ class HighlightBrowser : AppCompatActivity(),
 
             highlightList?.let {
                 // A highlight position must accompany the list, or the non-null assertion throws.
-                val adapter1 = HighlightVariableAdapter(it, selectedHighlightPosition!!.toInt(), this)
-                recyclerView1.adapter = adapter1
+                val highlightAdapter = HighlightVariableAdapter(it, selectedHighlightPosition!!, this)
+                highlightRecyclerView.adapter = highlightAdapter
                 // Picking another highlight opens it at part 0 and destroys this WebView.
-                adapter1.onPostClickListener = PostClickListener(10, this)
+                highlightAdapter.onPostClickListener = PostClickListener(10, this)
             }
         } else {
             // Non-mobile layouts have no lists. The screen is only locked to landscape.

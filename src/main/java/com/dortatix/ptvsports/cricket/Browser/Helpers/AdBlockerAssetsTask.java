@@ -1,6 +1,5 @@
 package com.dortatix.ptvsports.cricket.Browser.Helpers;
 
-import android.content.Context;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,12 +25,11 @@ public final class AdBlockerAssetsTask implements Runnable {
     public final void run() {
         switch (classId) {
             case 0: {
-                AppCompatActivity activity = target;
                 try {
 
-                    String[] fileList = activity.getAssets().list("");
+                    String[] fileList = target.getAssets().list("");
                     if (fileList != null) {
-                        AdBlockerAssets.loadFromAssets(activity);
+                        AdBlockerAssets.loadFromAssets(target);
                     }
 
                     // Set only when loading did not throw; an IOException leaves the flag false.
@@ -43,12 +41,11 @@ public final class AdBlockerAssetsTask implements Runnable {
             }
 
             default: {
-                Context activity = target;
                 try {
 
-                    File assetsDir = activity.getFilesDir();
+                    File filesDir = target.getFilesDir();
 
-                    File customTxtFile = new File(assetsDir, "Custom.txt");
+                    File customTxtFile = new File(filesDir, "Custom.txt");
 
                     // A missing file is only logged, and the set stays as it was.
                     if (customTxtFile.exists()) {

@@ -1,6 +1,5 @@
 package com.dortatix.ptvsports.cricket.Browser.Helpers;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.dortatix.ptvsports.cricket.Browser.HighlightBrowser;
@@ -26,12 +25,11 @@ public final class AdBlockerDetectAssetsTask implements Runnable {
     public final void run() {
         switch (classId) {
             case 0: {
-                HighlightBrowser activity = target;
                 try {
 
-                    String[] fileList = activity.getAssets().list("");
+                    String[] fileList = target.getAssets().list("");
                     if (fileList != null) {
-                        AdBlockerDetectAssets.loadFromAssets(activity);
+                        AdBlockerDetectAssets.loadFromAssets(target);
                     }
 
                     // Reached only if the load did not throw.
@@ -43,12 +41,11 @@ public final class AdBlockerDetectAssetsTask implements Runnable {
             }
 
             default: {
-                Context activity = target;
                 try {
 
-                    File assetsDir = activity.getFilesDir();
+                    File filesDir = target.getFilesDir();
 
-                    File detectFile = new File(assetsDir, "Detect.txt");
+                    File detectFile = new File(filesDir, "Detect.txt");
 
                     // An absent file is just logged; this branch never touches
                     // AdBlockerDetectInternal.isInitiated.

@@ -12,7 +12,7 @@ class PopulateFilterListsCoroutine(
 ) {
 
     interface PopulateFilterListsListener {
-        fun finishedPopulatingFilterLists(easyListCombined: ArrayList<ArrayList<List<Array<String>>>>)
+        fun finishedPopulatingFilterLists(combinedFilterLists: ArrayList<ArrayList<List<Array<String>>>>)
     }
 
     /**

@@ -72,21 +72,17 @@ public class OKSourceVariable extends AppCompatActivity {
         // Null when the caller sends no list; it is passed unchanged to zzsa and the adapter.
         List sourcesList = (List) getIntent().getSerializableExtra("sourcesList");
 
-        Tag tag = new Tag(OKSourceVariable.this);
+        new Tag(OKSourceVariable.this);
 
 
         // Regular expression to match OK video URLs
-        String youtubeVideoPattern = "https?:\\/\\/(www.|m.)?(ok)\\.[^\\/,^\\.]{2,}\\/(video|videoembed)\\/.+";
+        String okVideoPattern = "https?:\\/\\/(www.|m.)?(ok)\\.[^\\/,^\\.]{2,}\\/(video|videoembed)\\/.+";
 
         // Create a Pattern object
-        java.util.regex.Pattern videoPattern = java.util.regex.Pattern.compile(youtubeVideoPattern, java.util.regex.Pattern.CASE_INSENSITIVE);
+        java.util.regex.Pattern videoPattern = java.util.regex.Pattern.compile(okVideoPattern, java.util.regex.Pattern.CASE_INSENSITIVE);
 
         // Match the URL against the pattern
         Matcher videoMatcher = videoPattern.matcher(Url);
-        String positionTemp;
-        positionTemp = this.position;
-        String finalAdsTemp = Ads;
-        String tempAd = this.interstitialAdUnit;
 
         // Only OK video URLs are requested
         if (videoMatcher.find()) {
@@ -118,14 +114,14 @@ public class OKSourceVariable extends AppCompatActivity {
                 userAgents.add(userAgent);
             }
 
-            zzsa okHttpResponseListener = new zzsa(this, finalAdsTemp, positionTemp, tempAd, sourcesList, 1);
+            zzsa responseListener = new zzsa(this, Ads, position, interstitialAdUnit, sourcesList, 1);
             ANRequest getRequest = request.build();
 
             // Set the response type to string
             getRequest.mResponseType = 1;
 
             // Set the listener
-            getRequest.mStringRequestListener = okHttpResponseListener;
+            getRequest.mStringRequestListener = responseListener;
 
             // Enqueue the request for asynchronous execution
             Attributes$Builder.getInstance().addRequest(getRequest);
@@ -134,13 +130,13 @@ public class OKSourceVariable extends AppCompatActivity {
 
         // When the URL does not match, no request is sent and only this list is shown.
         if (DeviceType.getDeviceType(this).equals("Mobile")) {
-            RecyclerView myBrowser_rv = findViewById(R.id.contentRecyclerview);
+            RecyclerView sourcesRecyclerView = findViewById(R.id.contentRecyclerview);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            myBrowser_rv.setLayoutManager(linearLayoutManager);
+            sourcesRecyclerView.setLayoutManager(linearLayoutManager);
 
             // Initialize and set adapter for mobile layout
-            SourceVariableAdapter myAdapter = new SourceVariableAdapter(sourcesList, this, position, Ads, interstitialAdUnit);
-            myBrowser_rv.setAdapter(myAdapter);
+            SourceVariableAdapter adapter = new SourceVariableAdapter(sourcesList, this, position, Ads, interstitialAdUnit);
+            sourcesRecyclerView.setAdapter(adapter);
         }
 
     }

@@ -96,7 +96,7 @@ public class YouTubeSourceVariable extends AppCompatActivity {
                 Config config = new Config();
                 config.headers = new HashMap<>();
                 config.compressionEnabled = true;
-                config.executorService = Executors.newCachedThreadPool(com.github.kiulian.downloader.Config.threadFactory);
+                config.executorService = Executors.newCachedThreadPool(Config.threadFactory);
 
                 // Headers for extracting youtube
                 config.headers.put("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/72.0.3626.121 Safari/537.36");
@@ -154,22 +154,22 @@ public class YouTubeSourceVariable extends AppCompatActivity {
                     //Check if video is Live or not
                     if (video.videoDetails.isLive) {
                         // return the url to ChannelPlayer activity and start it
-                        Intent activity = new Intent(YouTubeSourceVariable.this, ChannelPlayer.class);
+                        Intent intent = new Intent(YouTubeSourceVariable.this, ChannelPlayer.class);
                         // Remember the live source as the default one
                         String liveUrl = video.videoDetails.liveUrl;
                         // Static defaults are written from the worker thread. Later screens opened
                         // without a Url or Position extra start from this live source.
                         LastSource.Url = liveUrl;
                         LastSource.Position = position;
-                        activity.putExtra("Url", liveUrl);
-                        activity.putExtra("Position", position);
-                        activity.putExtra("Ads", Ads);
-                        activity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        activity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("Url", liveUrl);
+                        intent.putExtra("Position", position);
+                        intent.putExtra("Ads", Ads);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // startActivity and finish are called from the worker thread here, whereas
                         // the other branches switch to the UI thread for the toast.
-                        startActivity(activity);
+                        startActivity(intent);
                         finish();
                     } else {
                         runOnUiThread(new Runnable() {
@@ -199,13 +199,13 @@ public class YouTubeSourceVariable extends AppCompatActivity {
 
         // Only mobile layouts show the source list.
         if (DeviceType.getDeviceType(this).equals("Mobile")) {
-            RecyclerView myBrowser_rv = findViewById(R.id.contentRecyclerview);
+            RecyclerView sourcesRecyclerView = findViewById(R.id.contentRecyclerview);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            myBrowser_rv.setLayoutManager(linearLayoutManager);
+            sourcesRecyclerView.setLayoutManager(linearLayoutManager);
 
             // Initialize and set adapter for mobile layout
-            SourceVariableAdapter myAdapter = new SourceVariableAdapter(sources, this, position, Ads, interstitialAdUnit);
-            myBrowser_rv.setAdapter(myAdapter);
+            SourceVariableAdapter adapter = new SourceVariableAdapter(sources, this, position, Ads, interstitialAdUnit);
+            sourcesRecyclerView.setAdapter(adapter);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dortatix.ptvsports.cricket.Sources.Adapter;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,15 +44,15 @@ public final class RowFocusListener implements View.OnFocusChangeListener {
                     int textColor = ContextCompat.getColor(activity, R.color.white);
                     TextView titleView = holder.Title;
                     titleView.setTextColor(textColor);
-                    // Unit 0 is pixels, which matches what getTextSize returns. A 40px title grows
+                    // Pixels match what getTextSize returns. A 40px title grows
                     // to 45px on focus and returns to 40px when focus leaves.
-                    titleView.setTextSize(0, titleView.getTextSize() + 5.0F);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleView.getTextSize() + 5.0F);
                 } else {
                     holder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
                     int textColor = ContextCompat.getColor(activity, R.color.black);
                     TextView titleView = holder.Title;
                     titleView.setTextColor(textColor);
-                    titleView.setTextSize(0, titleView.getTextSize() - 5.0F);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleView.getTextSize() - 5.0F);
                 }
                 return;
             }
@@ -65,13 +66,13 @@ public final class RowFocusListener implements View.OnFocusChangeListener {
                     int textColor = ContextCompat.getColor(activity, R.color.white);
                     TextView titleView = holder.Title;
                     titleView.setTextColor(textColor);
-                    titleView.setTextSize(0, titleView.getTextSize() + 5.0F);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleView.getTextSize() + 5.0F);
                 } else {
                     holder.MainConstraint.setBackgroundResource(R.drawable.rounded_background);
                     int textColor = ContextCompat.getColor(activity, R.color.black);
                     TextView titleView = holder.Title;
                     titleView.setTextColor(textColor);
-                    titleView.setTextSize(0, titleView.getTextSize() - 5.0F);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleView.getTextSize() - 5.0F);
                 }
                 return;
             }
@@ -90,7 +91,7 @@ public final class RowFocusListener implements View.OnFocusChangeListener {
                     int textColor = ContextCompat.getColor(adapter.activity, R.color.white);
                     TextView titleTextView = holder.titleTextView;
                     titleTextView.setTextColor(textColor);
-                    titleTextView.setTextSize(0, titleTextView.getTextSize() + 5);
+                    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextView.getTextSize() + 5);
                 } else {
                     View mainConstraint = holder.mainConstraint;
                     if (mainConstraint != null) {
@@ -99,7 +100,7 @@ public final class RowFocusListener implements View.OnFocusChangeListener {
                     int textColor = ContextCompat.getColor(adapter.activity, R.color.black);
                     TextView titleTextView = holder.titleTextView;
                     titleTextView.setTextColor(textColor);
-                    titleTextView.setTextSize(0, titleTextView.getTextSize() - 5);
+                    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextView.getTextSize() - 5);
                 }
                 return;
             }

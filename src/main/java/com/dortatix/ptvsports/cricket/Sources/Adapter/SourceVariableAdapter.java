@@ -37,7 +37,7 @@ public final class SourceVariableAdapter extends RecyclerView.Adapter {
     public final String Ads;
     public static LevelPlayInterstitialAd interstitialAd;
 
-    public SourceVariableAdapter(List<Sources> sourcesList, AppCompatActivity mainActivity, String selectedIndex, String Ads, String ironSourceAppId) {
+    public SourceVariableAdapter(List<Sources> sourcesList, AppCompatActivity mainActivity, String selectedIndex, String Ads, String interstitialAdUnit) {
 
         this.Ads = Ads;
         activity = mainActivity;
@@ -47,7 +47,7 @@ public final class SourceVariableAdapter extends RecyclerView.Adapter {
         this.selectedPosition = Integer.parseInt(selectedIndex);
         // Interstitials are only loaded on non-TV devices
         if (Ads.contains("IronSource") && (!"TV".equals(DeviceType.getDeviceType(mainActivity)))) {
-            interstitialAd = new LevelPlayInterstitialAd(ironSourceAppId);
+            interstitialAd = new LevelPlayInterstitialAd(interstitialAdUnit);
             interstitialAd.loadAd();
         }
     }

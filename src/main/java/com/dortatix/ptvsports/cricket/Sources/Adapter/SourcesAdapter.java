@@ -1,6 +1,7 @@
 package com.dortatix.ptvsports.cricket.Sources.Adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -38,15 +39,14 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
     public final SharedPreferences sharedPreferences;
     public static LevelPlayInterstitialAd interstitialAd;
 
-    public SourcesAdapter(Activity mainActivity, ArrayList<Sources> sourcesList, String Ads, String ironSourceAppId) {
+    public SourcesAdapter(Activity mainActivity, ArrayList<Sources> sourcesList, String Ads, String interstitialAdUnit) {
         this.Ads = Ads;
         this.activity = mainActivity;
         this.sourcesList = sourcesList;
-        // Mode 0 is MODE_PRIVATE, so the "Splash" file is readable only by this app.
-        this.sharedPreferences = mainActivity.getSharedPreferences("Splash", 0);
+        this.sharedPreferences = mainActivity.getSharedPreferences("Splash", Context.MODE_PRIVATE);
         // Interstitials are only loaded on non-TV devices
         if (Ads.contains("IronSource") && (!"TV".equals(DeviceType.getDeviceType(mainActivity)))) {
-            interstitialAd = new LevelPlayInterstitialAd(ironSourceAppId);
+            interstitialAd = new LevelPlayInterstitialAd(interstitialAdUnit);
             interstitialAd.loadAd();
         }
     }
@@ -65,18 +65,18 @@ public final class SourcesAdapter extends RecyclerView.Adapter {
         // The item is looked up by the absolute adapter position, while numbering uses the
         // position argument. Both must agree for "source 3" to sit on the third item.
         final int index = viewHolder.getAbsoluteAdapterPosition();
-        final Sources sources = (Sources) sourcesList.get(index);
-        if (sources.getName().equalsIgnoreCase("source")) {
-            viewHolder.Title.setText(sources.getName() + " " + serialNumber);
+        final Sources source = (Sources) sourcesList.get(index);
+        if (source.getName().equalsIgnoreCase("source")) {
+            viewHolder.Title.setText(source.getName() + " " + serialNumber);
         } else {
-            viewHolder.Title.setText(sources.getName());
+            viewHolder.Title.setText(source.getName());
         }
-        Picasso.get().load(sources.getImage()).transform(new CenterCropTransformation()).error(R.drawable.ptv_sports).into(viewHolder.Thumbnail);
+        Picasso.get().load(source.getImage()).transform(new CenterCropTransformation()).error(R.drawable.ptv_sports).into(viewHolder.Thumbnail);
         // A recycled holder may arrive with a focused background, so the plain one is set on every
         // bind.
         viewHolder.SourceCard.setBackgroundResource(R.drawable.rounded_background);
 
-        viewHolder.itemView.setOnClickListener(new BrowserClickListener<>(SourcesAdapter.this, sources, viewHolder, 5));
+        viewHolder.itemView.setOnClickListener(new BrowserClickListener<>(SourcesAdapter.this, source, viewHolder, 5));
         // Case 0 of the shared listener expects the adapter first and the holder second.
         viewHolder.itemView.setOnFocusChangeListener(new RowFocusListener(0, SourcesAdapter.this, viewHolder));
     }

@@ -31,24 +31,23 @@ class ClickActionListener(private val classId: Int, private val first: Any, priv
 
             else -> {
                 run {
-                    val listener = first
                     val event = second as Event
                     val isJson = event.Url.endsWith(".json")
-                    val context = (listener as EventsAdapter).activity
+                    val context = (first as EventsAdapter).activity
                     if (isJson || event.Url.contains("show_channels.php")) {
                         if (EventsAdapter.itemClickable && event.Live.contains("true")) {
                             EventsAdapter.itemClickable = false
                             if (MainActivity.Ads.contains("IronSource") && getDeviceType(context) != "TV") {
                                 val interstitialAd: LevelPlayInterstitialAd? = MainActivity.interstitialAd
                                 if (interstitialAd != null && interstitialAd.isAdReady) {
-                                    MainActivity.interstitialAd!!.setListener(
+                                    interstitialAd.setListener(
                                         `Attributes$Builder`(
                                             2,
                                             context,
                                             event
                                         )
                                     )
-                                    MainActivity.interstitialAd!!.loadAd()
+                                    interstitialAd.loadAd()
                                 } else {
                                     MainActivity.proceedToEvent(event, context)
                                 }
@@ -61,12 +60,11 @@ class ClickActionListener(private val classId: Int, private val first: Any, priv
                             return
                         }
                     } else {
-                        val urlString = event.Url
                         try {
                             context.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    urlString.toUri()
+                                    event.Url.toUri()
                                 )
                             )
                         } catch (e: ActivityNotFoundException) {

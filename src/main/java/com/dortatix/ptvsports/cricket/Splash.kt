@@ -90,7 +90,7 @@ class Splash : AppCompatActivity() {
         if (!sharedPreferences.contains("Current_Version")) {
             val edit = sharedPreferences.edit()
             edit.putInt("Current_Version", 3)
-            edit.putInt("Custom_Version", "1".toInt())
+            edit.putInt("Custom_Version", 1)
             edit.apply()
         }
         Current = sharedPreferences.getInt("Current_Version", 3)
@@ -107,9 +107,9 @@ class Splash : AppCompatActivity() {
         for (i in 0..36) {
             str.append(values[i].toChar())
         }
-        val stringRequest =
+        val settingsRequest =
             JsonObjectRequest(str.toString(), SplashListener(this, 0), SplashListener(this, values2))
-        queue.add(stringRequest)
+        queue.add(settingsRequest)
     }
 
     fun handleResponse(response: JSONObject, packageInfo: PackageInfo) {
@@ -258,14 +258,14 @@ class Splash : AppCompatActivity() {
     }
 
     fun startMainActivity() {
-        val i = Intent(this@Splash, MainActivity::class.java)
-        i.putExtra("Ads", Companion.Ads)
-        i.putExtra("Url", Url)
-        i.putExtra("ShowHighlight", ShowHighlights)
-        i.putExtra("BackupUrl", Backup_Url)
-        i.putExtra("IronSource_Key", Companion.IronSource_Key)
-        i.putExtra("InterstitialAdUnit", Interstitial_AdUnit)
-        startActivity(i)
+        val intent = Intent(this@Splash, MainActivity::class.java)
+        intent.putExtra("Ads", Companion.Ads)
+        intent.putExtra("Url", Url)
+        intent.putExtra("ShowHighlight", ShowHighlights)
+        intent.putExtra("BackupUrl", Backup_Url)
+        intent.putExtra("IronSource_Key", Companion.IronSource_Key)
+        intent.putExtra("InterstitialAdUnit", Interstitial_AdUnit)
+        startActivity(intent)
         finish()
     }
 

@@ -62,11 +62,11 @@ public final class HighlightCallback implements Callback {
       // Entries are appended to activity.highlightList, which is never cleared here, so a repeated
       // fetch adds duplicates.
       for (int i = 0; i < jsonArray.length(); i++) {
-        JSONObject eventJson = jsonArray.getJSONObject(i);
-        JSONObject titleObj = eventJson.getJSONObject("title");
+        JSONObject postJson = jsonArray.getJSONObject(i);
+        JSONObject titleObj = postJson.getJSONObject("title");
         String title = titleObj.getString("rendered");
-        String thumbnail = eventJson.getString("thumbnail");
-        JSONArray videosArray = eventJson.getJSONArray("videos");
+        String thumbnail = postJson.getString("thumbnail");
+        JSONArray videosArray = postJson.getJSONArray("videos");
 
         ArrayList<String> videos = new ArrayList<>();
         for (int j = 0; j < videosArray.length(); j++) {

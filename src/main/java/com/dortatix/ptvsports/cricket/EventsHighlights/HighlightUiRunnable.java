@@ -23,10 +23,10 @@ public class HighlightUiRunnable implements Runnable {
   public void run() {
     // The adapter shares the activity's list rather than a copy made here.
     HighlightAdapter adapter = new HighlightAdapter(callback.activity, callback.activity.highlightList);
-    RecyclerView eventRV = callback.activity.findViewById(R.id.highlight_recyclerview);
-    eventRV.setLayoutManager(
+    RecyclerView highlightRV = callback.activity.findViewById(R.id.highlight_recyclerview);
+    highlightRV.setLayoutManager(
         new LinearLayoutManager(callback.activity, RecyclerView.HORIZONTAL, false));
-    eventRV.setAdapter(adapter);
+    highlightRV.setAdapter(adapter);
 
     callback.activity.findViewById(R.id.highlight_section).setVisibility(View.VISIBLE);
     callback.activity.highlight_loading.setVisibility(View.GONE);

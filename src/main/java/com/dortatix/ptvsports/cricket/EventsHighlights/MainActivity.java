@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortatix.ptvsports.cricket.EventsHighlights.Adapter.EventsAdapter;
 import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Event;
+import com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight;
 import com.dortatix.ptvsports.cricket.R;
 import com.dortatix.ptvsports.cricket.Sources.ActivitySources;
 import com.unity3d.mediation.LevelPlay;
@@ -51,9 +51,9 @@ public class MainActivity extends AppCompatActivity {
 
   public static String interstitialAdUnit, showHighlight;
   public static LevelPlayInterstitialAd interstitialAd;
-  public static ArrayList<com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Event> eventList;
+  public static ArrayList<Event> eventList;
   public static String Ads, Url, Backup_Url, IronSource_Key;
-  public final ArrayList<com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Highlight> highlightList =
+  public final ArrayList<Highlight> highlightList =
       new ArrayList<>();
   public LinearLayout highlight_loading, loading;
 
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
    * Launches the sources screen for a tapped event, then sets EventsAdapter.itemClickable back to
    * true so taps are accepted again.
    */
-  public static void proceedToEvent(com.dortatix.ptvsports.cricket.EventsHighlights.Lists.Event event,
+  public static void proceedToEvent(Event event,
       Activity activity) {
     Intent intent = new Intent(activity, ActivitySources.class);
     intent.putExtra("Ads", Ads);
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
             for (int i = 0; i < events.length(); i++) {
               JSONObject eventJson = events.getJSONObject(i);
 
-              String eventNamev = eventJson.getString("EventName");
+              String eventName = eventJson.getString("EventName");
               String imageUrl = eventJson.getString("ImageUrl");
 
               Date currentDate = new Date();
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
               String startTimeStr = eventJson.getString("Start");
               String endTimeStr = eventJson.getString("End");
               String name = eventJson.getString("Name");
-              String url = eventJson.getString("Url");
+              String eventUrl = eventJson.getString("Url");
               // An event with a bad Start or End is skipped; the rest of the response is listed.
               try {
                 startTime = DateUtils.dateFormat.parse(startTimeStr);
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
                 // passed.
                 String isLive = String.valueOf(new Date().after(liveTime));
 
-                Event event = new Event(name, imageUrl, eventNamev, url, isLive, liveTimeStr);
+                Event event = new Event(name, imageUrl, eventName, eventUrl, isLive, liveTimeStr);
                 eventList.add(event);
               }
             }
@@ -212,7 +212,6 @@ public class MainActivity extends AppCompatActivity {
       });
 
     }
-    RelativeLayout latestEventsSection = findViewById(R.id.LatestEvents_section);
     loading = findViewById(R.id.loading);
     highlight_loading = findViewById(R.id.highlight_loading);
 

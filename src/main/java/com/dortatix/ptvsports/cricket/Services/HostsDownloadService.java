@@ -87,9 +87,9 @@ public class HostsDownloadService extends Service {
             urlConnection = (HttpURLConnection) url.openConnection();
             try (BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                  FileOutputStream fileOutputStream = new FileOutputStream(file, false)) {
-                String data;
-                while ((data = in.readLine()) != null) {
-                    fileOutputStream.write((data + "\n").getBytes());
+                String line;
+                while ((line = in.readLine()) != null) {
+                    fileOutputStream.write((line + "\n").getBytes());
                 }
             }
             return file;

@@ -38,11 +38,11 @@ import java.util.Objects;
  * Shows Event cards with a countdown to start, or a live animation once the event is live.
  */
 public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder> {
-    public final ArrayList eventList;
+    public final ArrayList<Event> eventList;
     public final Activity activity;
     public static boolean itemClickable = true;
 
-    public EventsAdapter(Activity activity, ArrayList eventList) {
+    public EventsAdapter(Activity activity, ArrayList<Event> eventList) {
         this.activity = activity;
         this.eventList = eventList;
     }
@@ -54,21 +54,20 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        // The raw list must hold only Event objects, or this cast throws.
-        Event event = (Event) eventList.get(position);
+        Event event = eventList.get(position);
         ViewGroup.LayoutParams layoutParams;
 
 
         // Card width depends on screen width. A 1080 px portrait screen gives 1080 / 1.4 = 771 px.
         // A 2340 px landscape screen gives 2340 / 3.3 = 709 px.
-        int screenWidth_ = activity.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         // Landscape screens show more items per row
-        int itemWidth_ = (int) (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? screenWidth_ / 3.3 : screenWidth_ / 1.4);
+        int itemWidth = (int) (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? screenWidth / 3.3 : screenWidth / 1.4);
 
 
         // Set the width on every bind because recycled views keep their previous width.
         layoutParams = viewHolder.itemView.getLayoutParams();
-        layoutParams.width = itemWidth_;
+        layoutParams.width = itemWidth;
         viewHolder.itemView.setLayoutParams(layoutParams);
         viewHolder.Title.setText(event.title);
 
@@ -109,15 +108,15 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
 
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                 try {
-                    SimpleDateFormat dateFormat1 = DateUtils.dateFormat;
+                    SimpleDateFormat pakistanFormat = DateUtils.dateFormat;
                     // liveFrom is read as Pakistan time. Text that does not match the pattern
                     // goes on to the ParseException catch below.
-                    Date date2 = dateFormat1.parse(liveFrom);
-                    Log.e("Live2", dateFormat1.format(date2));
+                    Date liveFromDate = pakistanFormat.parse(liveFrom);
+                    Log.e("Live2", pakistanFormat.format(liveFromDate));
                     // Reformatting in Pakistan time and parsing in the device zone puts the event
                     // on the same shifted scale as convertLocalTime, so the difference below
                     // compares like with like.
-                    Date eventDate = dateFormat.parse(dateFormat1.format(date2));
+                    Date eventDate = dateFormat.parse(pakistanFormat.format(liveFromDate));
                     Objects.requireNonNull(eventDate);
                     long eventTimeMillis = eventDate.getTime();
                     long currentTime = DateUtils.convertLocalTime();
@@ -176,9 +175,9 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.View
 
         viewHolder.itemView.setOnClickListener(new ClickActionListener(1, this, event));
         // Focus scaling gives D-pad and remote users a visible selection.
-        viewHolder.itemView.setOnFocusChangeListener((view, b) -> {
+        viewHolder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
             // Enlarge the focused item
-            if (b) {
+            if (hasFocus) {
                 viewHolder.itemView.animate().scaleX(1.09f).scaleY(1.09f).start();
             } else {
                 viewHolder.itemView.animate().scaleX(1f).scaleY(1f).start();

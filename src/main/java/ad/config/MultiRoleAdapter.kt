@@ -144,7 +144,6 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
      * Posts the same UI-thread action (variant 2) used for a non-successful HTTP response.
      */
     override fun onFailure(call: Call, e: IOException) {
-        val sourcesList = ActivitySources.sourcesList
         (target as ActivitySources).runOnUiThread(
             SourcesUiRunnable(
                 target as ActivitySources,
@@ -161,7 +160,6 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
         if (response.isSuccessful) {
             val responseBody = response.body
             val responseBodyString = responseBody!!.string()
-            val sourcesList = ActivitySources.sourcesList
             try {
                 val jsonObjectNew = JSONObject(responseBodyString)
                 // The array is looked up under the activity's Name. A missing key or field throws
@@ -197,7 +195,6 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
             }
         } else {
             response.close()
-            val sourcesList = ActivitySources.sourcesList
             (target as ActivitySources).runOnUiThread(
                 SourcesUiRunnable(
                     target as ActivitySources,
@@ -316,7 +313,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
         return (target as ExtendedFloatingActionButton).collapsedSize
     }
 
-    override fun onPressedChanged(button: MaterialButton, z: Boolean) {
+    override fun onPressedChanged(button: MaterialButton, isPressed: Boolean) {
     }
 
     override fun onCheckedChanged(chipGroup: ChipGroup, list: MutableList<Int?>) {
@@ -327,10 +324,9 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
     }
 
     override fun toString(): String {
-        val i = this.classId
-        if (i == 10) {
+        if (classId == 10) {
             return super.toString() + "{fragment=" + (this.target as SupportRequestManagerFragment?).toString() + "}"
-        } else if (i != 20) {
+        } else if (classId != 20) {
             return super.toString()
         } else {
             // Builds "1" followed by one code per zzjj.zza value in declaration order; keys absent
@@ -342,7 +338,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
                     zzam.zza(
                         ((this.target as EnumMap<zzjj.zza, zzam>).get(
                             type
-                        ) ?: zzam.UNSET) as zzam
+                        ) ?: zzam.UNSET)
                     )
                 )
             }
@@ -439,7 +435,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
     }
 
     override fun then(task: Task<Any?>): Any? {
-        var task: Task<*> = task
+        var result: Task<*> = task
         // Only failed, non-cancelled tasks with an ApiException are remapped. Successes,
         // cancellations and other status codes pass through unchanged.
         if (!task.isSuccessful && !task.isCanceled()) {
@@ -448,17 +444,17 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
                 val statusCode: Int = exception.getStatusCode()
                 // These codes fall back to the task held by the target.
                 if ((statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17)) {
-                    task = (((this.target as `Attributes$Builder`).newdata) as MatcherMatchResult).appSetIdInfo
+                    result = (((this.target as `Attributes$Builder`).newdata) as MatcherMatchResult).appSetIdInfo
                 } else if (statusCode == 43000) {
-                    task =
+                    result =
                         Tasks.forException<Any?>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
                 } else if (statusCode == 15) {
-                    task =
+                    result =
                         Tasks.forException<Any?>(Exception("The operation to get app set ID timed out. Please try again later."))
                 }
             }
         }
-        return task
+        return result
     }
 
     override fun zab(bundle: Bundle?) {
@@ -480,7 +476,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
         }
     }
 
-    override fun zac(i: Int) {
+    override fun zac(cause: Int) {
         val apiClient = target as zaaa
         apiClient.zam.lock()
         try {
@@ -490,12 +486,12 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
                 val result = apiClient.zak
                 if (result != null && result.isSuccess) {
                     apiClient.zal = true
-                    apiClient.zae.onConnectionSuspended(i)
+                    apiClient.zae.onConnectionSuspended(cause)
                     return
                 }
             }
             apiClient.zal = false
-            zaaa.zan(apiClient, i)
+            zaaa.zan(apiClient, cause)
         } finally {
             apiClient.zam.unlock()
         }
@@ -517,9 +513,8 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
         synchronized(consentInfo.zze) { consentInfo.zzg = false }
     }
 
-    override fun accept(obj: Any, obj2: TaskCompletionSource<Any?>) {
-        val baseGmsClient: BaseGmsClient<*>? = obj as zap?
-        val taskCompletionSource: TaskCompletionSource<Any?>? = obj2
+    override fun accept(client: Any, taskCompletionSource: TaskCompletionSource<Any?>) {
+        val baseGmsClient: BaseGmsClient<*>? = client as zap?
         val service: zai = (baseGmsClient!!.getService() as zai?)!!
         val obtain: Parcel = Parcel.obtain()
         obtain.writeInterfaceToken(service.zab)
@@ -539,7 +534,7 @@ class MultiRoleAdapter : Callback, LevelPlayInterstitialAdListener, VideoAdPlayb
         } finally {
             obtain.recycle()
         }
-        taskCompletionSource!!.setResult(null)
+        taskCompletionSource.setResult(null)
     }
 
     override fun onApplyWindowInsets(

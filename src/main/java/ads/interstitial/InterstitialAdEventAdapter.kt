@@ -16,8 +16,7 @@ class InterstitialAdEventAdapter(val listener: InterstitialAdListener) :
     }
 
     override fun onAdFailedToShow(adError: AdError) {
-        val errorDescription = adError.description
-        listener.onAdShowFailed(1000, errorDescription)
+        listener.onAdShowFailed(1000, adError.description)
     }
 
     override fun onAdShown() {

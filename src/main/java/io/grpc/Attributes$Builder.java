@@ -427,7 +427,7 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
      * fresh map layered over the new base.
      */
     public Attributes build() {
-        if (((IdentityHashMap) this.newdata) != null) {
+        if (this.newdata != null) {
             for (Map.Entry entry : (Set<Map.Entry>) ((Attributes) this.base).data.entrySet()) {
                 if (!((IdentityHashMap) this.newdata).containsKey(entry.getKey())) {
                     ((IdentityHashMap) this.newdata).put((Attributes$Key) entry.getKey(), entry.getValue());
@@ -449,9 +449,9 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
      * FirebaseApp has its own file.
      */
     public File getDataFile() {
-        if (((File) this.base) == null) {
+        if (this.base == null) {
             synchronized (this) {
-                if (((File) this.base) == null) {
+                if (this.base == null) {
                     FirebaseApp firebaseApp = (FirebaseApp) this.newdata;
                     firebaseApp.checkNotDeleted();
                     File filesDir = firebaseApp.applicationContext.getFilesDir();
@@ -497,39 +497,39 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
         return ((Logger) this.base).isLoggable((Level) this.newdata);
     }
 
-    public void logData(int i, int i2, Buffer buffer, int i3, boolean z) {
+    public void logData(int direction, int streamId, Buffer buffer, int length, boolean endStream) {
         if (isEnabled()) {
-            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " DATA: streamId=" + i2 + " endStream=" + z + " length=" + i3 + " bytes=" + toString(buffer));
+            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + length + " bytes=" + toString(buffer));
         }
     }
 
-    public void logGoAway(int i, int i2, ErrorCode errorCode, ByteString byteString) {
+    public void logGoAway(int direction, int lastStreamId, ErrorCode errorCode, ByteString byteString) {
         if (isEnabled()) {
-            String str = FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " GO_AWAY: lastStreamId=" + i2 + " errorCode=" + errorCode + " length=" + byteString.size() + " bytes=";
+            String message = FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(direction) + " GO_AWAY: lastStreamId=" + lastStreamId + " errorCode=" + errorCode + " length=" + byteString.size() + " bytes=";
             Buffer buffer = new Buffer();
             buffer.write(byteString);
-            ((Logger) this.base).log((Level) this.newdata, str + toString(buffer));
+            ((Logger) this.base).log((Level) this.newdata, message + toString(buffer));
         }
     }
 
-    public void logPing(int i, long j) {
+    public void logPing(int direction, long payload) {
         if (isEnabled()) {
-            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " PING: ack=false bytes=" + j);
+            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(direction) + " PING: ack=false bytes=" + payload);
         }
     }
 
-    public void logRstStream(int i, int i2, ErrorCode errorCode) {
+    public void logRstStream(int direction, int streamId, ErrorCode errorCode) {
         if (isEnabled()) {
-            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " RST_STREAM: streamId=" + i2 + " errorCode=" + errorCode);
+            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(direction) + " RST_STREAM: streamId=" + streamId + " errorCode=" + errorCode);
         }
     }
 
     /**
      * Only settings whose bit is set appear, keyed by parameter in enum order.
      */
-    public void logSettings(int i, Settings settings) {
+    public void logSettings(int direction, Settings settings) {
         if (isEnabled()) {
-            StringBuilder sb = new StringBuilder().append(FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i));
+            StringBuilder sb = new StringBuilder().append(FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(direction));
             sb.append(" SETTINGS: ack=false settings=");
             EnumMap enumMap = new EnumMap(OkHttpFrameLogger$SettingParams.class);
             for (OkHttpFrameLogger$SettingParams param : OkHttpFrameLogger$SettingParams.values()) {
@@ -543,9 +543,9 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
         }
     }
 
-    public void logWindowsUpdate(int i, int i2, long j) {
+    public void logWindowsUpdate(int direction, int streamId, long windowSizeIncrement) {
         if (isEnabled()) {
-            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(i) + " WINDOW_UPDATE: streamId=" + i2 + " windowSizeIncrement=" + j);
+            ((Logger) this.base).log((Level) this.newdata, FileSystem$$ExternalSyntheticOutline0.stringValueOf$2(direction) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + windowSizeIncrement);
         }
     }
 
@@ -728,23 +728,23 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", format, null);
         }
-        String string = bundle.getString("name");
-        if (string == null) {
+        String name = bundle.getString("name");
+        if (name == null) {
             return;
         }
-        Bundle bundle2 = bundle.getBundle("params");
-        if (bundle2 == null) {
-            bundle2 = new Bundle();
+        Bundle params = bundle.getBundle("params");
+        if (params == null) {
+            params = new Bundle();
         }
         AnalyticsEventReceiver receiver;
         // Events whose origin is "clx" go to the base receiver, all others to the second one.
-        if (!"clx".equals(bundle2.getString("_o"))) {
+        if (!"clx".equals(params.getString("_o"))) {
             receiver = (Splitter$1) this.newdata;
         } else {
             receiver = (CallTracer) this.base;
         }
         if (receiver != null) {
-            receiver.onEvent(string, bundle2);
+            receiver.onEvent(name, params);
         }
     }
 
@@ -987,11 +987,11 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
     /**
      * The map is created on first use; setting the same key object twice keeps the last value.
      */
-    public void set(Attributes$Key attributesKey, Object obj) {
-        if (((IdentityHashMap) this.newdata) == null) {
+    public void set(Attributes$Key attributesKey, Object value) {
+        if (this.newdata == null) {
             this.newdata = new IdentityHashMap(1);
         }
-        ((IdentityHashMap) this.newdata).put(attributesKey, obj);
+        ((IdentityHashMap) this.newdata).put(attributesKey, value);
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation

@@ -139,9 +139,9 @@ public final class Link implements EventHandler, FileLogStore, zzfv, Function, S
         // Insets are added onto the padding held in relativePadding and the sums are stored back,
         // so a later call adds to these sums.
         relativePadding.bottom = windowInsetsCompat.getSystemWindowInsetBottom() + relativePadding.bottom;
-        // Direction 1 is right-to-left, where start is the right edge, so the right inset goes to
+        // In right-to-left layouts start is the right edge, so the right inset goes to
         // start and the left inset to end.
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int systemWindowInsetLeft = windowInsetsCompat.getSystemWindowInsetLeft();
         int systemWindowInsetRight = windowInsetsCompat.getSystemWindowInsetRight();
         // Example: right-to-left with left inset 0, right inset 48 and start 16 gives start 64,

@@ -79,7 +79,6 @@ public final class Tag implements Option$CacheKeyUpdater, DiskCache, Downsampler
     public Tag(OKSourceVariable variable) {
         this.kind = 1;
         Context applicationContext = variable.getApplicationContext();
-        OkHttpClient sHttpClient = InternalNetworking.sHttpClient;
         // shared networking client with a 10 MB disk cache and 60 second timeouts
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
                 .cache(new Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760));

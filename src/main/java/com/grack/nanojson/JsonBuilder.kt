@@ -334,7 +334,7 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
         setBuilder.zzc = ConcurrentHashMap<Any, Any>()
         setBuilder.zzb = primitiveClass
         setBuilder.zzf = zzrb.zza
-        if ((setBuilder.zzc as ConcurrentHashMap<*, *>?) == null) {
+        if (setBuilder.zzc == null) {
             throw IllegalStateException("setAnnotations cannot be called after build")
         }
         setBuilder.zzf = root as zzrb
@@ -486,9 +486,9 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
                 val singleObserver = this.json as SingleObserver<Any>
                 try {
                     ((this.root as SingleDoOnError<*>).onError as Consumer<Any>).accept(t)
-                } catch (th: Throwable) {
-                    MathKt.throwIfFatal(th)
-                    singleObserver.onError(th)
+                } catch (e: Throwable) {
+                    MathKt.throwIfFatal(e)
+                    singleObserver.onError(e)
                     return
                 }
                 singleObserver.onSuccess(t)
@@ -648,7 +648,7 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
         // A -1 (MATCH_PARENT) height fills the parent the same way getWidth does. A 0 or -2
         // (WRAP_CONTENT) height falls back to the measured height, and any other value is used as
         // given.
-        if (originalHeight == -1) {
+        if (originalHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (button.parent !is View) {
                 return cache.measuredHeight
             }
@@ -666,7 +666,7 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
             }
             return view.height - i - padding
         }
-        if (originalHeight != 0 && originalHeight != -2) {
+        if (originalHeight != 0 && originalHeight != ViewGroup.LayoutParams.WRAP_CONTENT) {
             return originalHeight
         }
         return cache.measuredHeight
@@ -791,9 +791,9 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
      * returns null instead of letting getString throw.
      */
     fun getString(name: String?): String? {
-        val res = (root as String)
+        val packageName = root as String
         val resources = json as Resources
-        val identifier = resources.getIdentifier(name, "string", res)
+        val identifier = resources.getIdentifier(name, "string", packageName)
         return if (identifier == 0) {
             null
         } else resources.getString(identifier)
@@ -899,8 +899,8 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
             val builder = root as CallOptionsBuilder
             val file = File(builder.customOptions as File, name)
             file.createNewFile()
-        } catch (iOException: IOException) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: $name", iOException)
+        } catch (e: IOException) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: $name", e)
         }
 
     }
@@ -924,7 +924,7 @@ class JsonBuilder : DataFetcher.DataCallback<Any>, ResourceEncoder<BitmapDrawabl
      * Once root holds an exception, the result stays false.
      */
     fun ok(): Boolean {
-        if ((root as Exception?) != null) {
+        if (root != null) {
             return false
         }
         try {

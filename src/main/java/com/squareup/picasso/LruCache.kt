@@ -45,7 +45,6 @@ import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import com.google.firebase.crashlytics.internal.common.`CrashlyticsController$2`
-import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
@@ -152,7 +151,6 @@ class LruCache : zzpp, OnApplyWindowInsetsListener, ViewUtils.OnApplyWindowInset
                     ?: Bundle.EMPTY
             }
             else -> {
-                val cacheKey: StringBuilder = Utils.MAIN_THREAD_KEY_BUILDER
                 val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val largeHeap = context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP != 0
                 // Apps that declare largeHeap get the larger per-app limit, so the cache scales
@@ -387,7 +385,7 @@ class LruCache : zzpp, OnApplyWindowInsetsListener, ViewUtils.OnApplyWindowInset
         val task: Task<Void?>
         // Null settings still yield a completed task, so the continuation chain finishes without
         // sending reports.
-        if ((settings as Settings?) == null) {
+        if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
             task = Tasks.forResult(null)
         } else {

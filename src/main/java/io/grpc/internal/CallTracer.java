@@ -246,12 +246,12 @@ public class CallTracer
   }
 
   @Override
-  public void onEvent(String s, Bundle bundle) {
+  public void onEvent(String name, Bundle bundle) {
     CountDownLatch callsFailed = (CountDownLatch) this.callsFailed;
     if (callsFailed == null) {
       return;
     }
-    if ("_ae".equals(s)) {
+    if ("_ae".equals(name)) {
       callsFailed.countDown();
     }
   }
@@ -274,7 +274,7 @@ public class CallTracer
       synchronized (nextRequest.mLock$1) {
         nextRequest.mRequestCompleteListener = this;
       }
-      if ((CacheDispatcher) callsSucceeded != null) {
+      if (callsSucceeded != null) {
         BlockingQueue callsFailed = (PriorityBlockingQueue) this.callsFailed;
         if (callsFailed != null) {
           try {
@@ -347,10 +347,10 @@ public class CallTracer
     if (timeProvider == null) {
       throw new GeneralSecurityException("Key size is not set");
     }
-    if ((Integer) callsStarted == null) {
+    if (callsStarted == null) {
       throw new GeneralSecurityException("IV size is not set");
     }
-    if ((Integer) callsSucceeded == null) {
+    if (callsSucceeded == null) {
       throw new GeneralSecurityException("Tag size is not set");
     }
     int keySize = timeProvider;
@@ -535,10 +535,10 @@ public class CallTracer
     if (timeProvider == null) {
       throw new GeneralSecurityException("key size is not set");
     }
-    if ((Integer) this.callsStarted == null) {
+    if (this.callsStarted == null) {
       throw new GeneralSecurityException("tag size is not set");
     }
-    if ((zzgot) this.callsSucceeded == null) {
+    if (this.callsSucceeded == null) {
       throw new GeneralSecurityException("hash type is not set");
     }
     if (timeProvider.intValue() < 16) {
@@ -857,9 +857,9 @@ public class CallTracer
    * Roles 12 and 13 start with every size null, so the setters must run before zze or zze_3. Any
    * id not listed here becomes a call counter with the system clock.
    */
-  public CallTracer(int i) {
-    $r8$classId = i;
-    switch (i) {
+  public CallTracer(int classId) {
+    $r8$classId = classId;
+    switch (classId) {
       case 12:
         timeProvider = null;
         callsStarted = null;

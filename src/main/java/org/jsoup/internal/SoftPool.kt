@@ -163,17 +163,16 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
                 val buffer = Buffer()
                 for (i in ss.indices) {
                     val s = ss[i]
-                    val replacements = REPLACEMENT_CHARS
                     // Write the name as a quoted, escaped JSON string
                     buffer.writeByte(34)
                     val length = s.length
                     var last = 0
-                    for (i2 in 0 until length) {
-                        val c = s[i2]
+                    for (pos in 0 until length) {
+                        val c = s[pos]
                         val replacement: String = if (c < '\u0080') {
                             // ASCII chars with no replacement are not written one by one; they are
                             // copied later as part of a plain run.
-                            replacements[c.code] ?: continue
+                            REPLACEMENT_CHARS[c.code] ?: continue
                         } else if (c == '\u2028') {
                             "\\u2028"
                         } else if (c == '\u2029') {
@@ -184,11 +183,11 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
                         }
                         // Flushes the plain run before the escape so the output keeps the input
                         // order.
-                        if (last < i2) {
-                            buffer.writeUtf8(s, last, i2)
+                        if (last < pos) {
+                            buffer.writeUtf8(s, last, pos)
                         }
                         buffer.writeUtf8(replacement)
-                        last = i2 + 1
+                        last = pos + 1
                     }
                     if (last < length) {
                         buffer.writeUtf8(s, last, length)
@@ -285,7 +284,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
         }
     }
 
-    constructor(context: Context, classId: Int, z: Boolean) {
+    constructor(context: Context, classId: Int, flag: Boolean) {
         this.classId = classId
         initializer = null
         threadLocalStack = context
@@ -295,7 +294,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
      * The arguments go in crossed order: the first into initializer, the second into
      * threadLocalStack.
      */
-    constructor(o: Any?, o1: Any?, z: Boolean, classId: Int) {
+    constructor(o: Any?, o1: Any?, flag: Boolean, classId: Int) {
         this.classId = classId
         this.initializer = o
         this.threadLocalStack = o1
@@ -369,8 +368,8 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
      */
     fun getStack(): Stack<Any?> {
         val threadLocal = threadLocalStack as ThreadLocal<SoftReference<Stack<Any?>>>
-        val softReference = threadLocal.get() as SoftReference<*>
-        var stack: Stack<Any?>? = softReference.get() as Stack<Any?>?
+        val softReference = threadLocal.get()
+        var stack: Stack<Any?>? = softReference.get()
         if (stack == null) {
             stack = Stack<Any?>()
             threadLocal.set(SoftReference(stack))
@@ -392,8 +391,8 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
      * is set.
      */
     fun dispatchKeyEvent(event: KeyEvent?): Boolean? {
-        // Back key (4) released (action 1)
-        if (event != null && event.keyCode == 4 && event.action == 1) {
+        // Back key released
+        if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             val listener = initializer as View.OnClickListener?
             if (listener != null) {
                 listener.onClick(threadLocalStack as ViewGroup?)
@@ -860,7 +859,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
     fun get(s: String): CctBackendFactory? {
         // The map is built once. An empty map is cached too, so missing metadata is not looked up
         // again.
-        if (initializer as Map<*, *>? == null) {
+        if (initializer == null) {
             val context = threadLocalStack as Context
             val bundle: BaseBundle? = try {
                 val packageManager = context.packageManager
@@ -869,7 +868,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
                     null
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128)
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA)
                     if (serviceInfo != null) {
                         serviceInfo.metaData
                     } else {
@@ -926,7 +925,7 @@ class SoftPool: zzhl, zzdn, zzbm, DecodeCallbacks, AnalyticsConnectorHandle, Sin
     }
 
     fun get(): File {
-        if (threadLocalStack as File? == null) {
+        if (threadLocalStack == null) {
             // Creates only the File object for the "volley" folder under cacheDir, not the folder
             // itself.
             threadLocalStack = File((initializer as Context).cacheDir, "volley")

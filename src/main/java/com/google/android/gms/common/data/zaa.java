@@ -59,8 +59,8 @@ public final class zaa implements Parcelable.Creator {
      * The id is fixed at construction and selects the type for both createFromParcel and newArray
      * for the life of this creator.
      */
-    public zaa(int i) {
-        this.$r8$classId = i;
+    public zaa(int classId) {
+        this.$r8$classId = classId;
     }
 
     /**
@@ -94,9 +94,8 @@ public final class zaa implements Parcelable.Creator {
         parcel.writeInt(getServiceRequest.zzm ? 1 : 0);
         RangesKt.zzc(parcel, 13, 4);
         parcel.writeInt(getServiceRequest.zzn);
-        boolean zzo = getServiceRequest.zzo;
         RangesKt.zzc(parcel, 14, 4);
-        parcel.writeInt(zzo ? 1 : 0);
+        parcel.writeInt(getServiceRequest.zzo ? 1 : 0);
         RangesKt.writeString(parcel, 15, getServiceRequest.zzp);
         RangesKt.zzb(headerStart, parcel);
     }
@@ -283,7 +282,6 @@ public final class zaa implements Parcelable.Creator {
                 MathKt.ensureAtEnd(validateObjectHeader, parcel);
                 // The extension list is turned into a map below before construction, so the
                 // constructor receives a map, not the list read from id 9.
-                Object obj = GoogleSignInOptions.CREATOR;
                 // Always a map, never null, so absent extensions give an empty map rather than
                 // null.
                 HashMap hashMap = new HashMap();

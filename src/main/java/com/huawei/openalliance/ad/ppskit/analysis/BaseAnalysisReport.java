@@ -117,7 +117,7 @@ public abstract class BaseAnalysisReport {
             // Version fields are read only for installed packages. Any exception from
             // getPackageInfo becomes a null result through the catch below.
             if (PackageUtils.isAppInstalled(this.context, packageName)) {
-                analysisInfo.setAppVersionName(packageManager.getPackageInfo(packageName, 16384).versionName);
+                analysisInfo.setAppVersionName(packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS).versionName);
                 analysisInfo.setAppVersionCode(PackageUtils.getVersionCode(this.context, packageName));
             }
             analysisInfo.setOsName("android");
@@ -171,12 +171,12 @@ public abstract class BaseAnalysisReport {
      * always attempted. Both fills accept a null info.
      */
     public AnalysisInfo buildInfo(boolean withAdTracking, String packageName) {
-        AnalysisInfo createAnalysisInfo = createAnalysisInfo(packageName, true);
+        AnalysisInfo analysisInfo = createAnalysisInfo(packageName, true);
         if (withAdTracking) {
-            fillAdTrackingInfo(this.context, createAnalysisInfo);
+            fillAdTrackingInfo(this.context, analysisInfo);
         }
-        fillAppTrackStatus(this.context, createAnalysisInfo);
-        return createAnalysisInfo;
+        fillAppTrackStatus(this.context, analysisInfo);
+        return analysisInfo;
     }
 
     /**

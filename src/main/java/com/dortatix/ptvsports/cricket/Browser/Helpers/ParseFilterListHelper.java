@@ -71,13 +71,17 @@ public final class ParseFilterListHelper {
      * and version.
      */
     @SuppressWarnings("unchecked")
-    public static void parseFilterListLine(Ref.ObjectRef title, Ref.ObjectRef version,
-                                           ArrayList list0, ArrayList list1, ArrayList list2, ArrayList list3,
-                                           ArrayList list4, ArrayList list5, ArrayList list6, ArrayList list7,
-                                           ArrayList list8, ArrayList list9, ArrayList list10, ArrayList list11,
-                                           ArrayList list12, ArrayList list13, ArrayList list14, ArrayList list15,
-                                           ArrayList list16, ArrayList list17, ArrayList list18, ArrayList list19,
-                                           ArrayList list20, ArrayList list21, ArrayList list22, String line) {
+    public static void parseFilterListLine(Ref.ObjectRef title, Ref.ObjectRef version, ArrayList allowPlain,
+                                           ArrayList allowStart, ArrayList allowEnd, ArrayList allowDomain,
+                                           ArrayList allowRegex, ArrayList allowThirdPartyPlain,
+                                           ArrayList allowThirdPartyStart, ArrayList allowThirdPartyEnd,
+                                           ArrayList allowThirdPartyDomain, ArrayList allowThirdPartyRegex,
+                                           ArrayList blockPlain, ArrayList blockStart, ArrayList blockEnd,
+                                           ArrayList blockDomain, ArrayList blockRegex,
+                                           ArrayList blockThirdPartyPlain, ArrayList blockThirdPartyStart,
+                                           ArrayList blockThirdPartyEnd, ArrayList blockThirdPartyDomain,
+                                           ArrayList blockThirdPartyRegex, ArrayList firstPartyOnly,
+                                           ArrayList domainLimited, ArrayList otherOptions, String line) {
         if (line == null) return;
         line = line.trim();
         if (line.startsWith("! Title:")) {
@@ -88,8 +92,11 @@ public final class ParseFilterListHelper {
         if (line.isEmpty() || line.startsWith("!") || line.startsWith("[") || ELEMENT_HIDING.matcher(line).find()) {
             return;
         }
-        ArrayList[] lists = {list0, list1, list2, list3, list4, list5, list6, list7, list8, list9, list10, list11,
-                list12, list13, list14, list15, list16, list17, list18, list19, list20, list21, list22};
+        ArrayList[] lists = {allowPlain, allowStart, allowEnd, allowDomain, allowRegex, allowThirdPartyPlain,
+                allowThirdPartyStart, allowThirdPartyEnd, allowThirdPartyDomain, allowThirdPartyRegex,
+                blockPlain, blockStart, blockEnd, blockDomain, blockRegex, blockThirdPartyPlain,
+                blockThirdPartyStart, blockThirdPartyEnd, blockThirdPartyDomain, blockThirdPartyRegex,
+                firstPartyOnly, domainLimited, otherOptions};
 
         boolean allow = line.startsWith("@@");
         String pattern = allow ? line.substring(2) : line;

@@ -116,31 +116,31 @@ class Splash : AppCompatActivity() {
         try {
             val latestVer = response.getString("LV").toInt()
             APK = response.getString("APK")
-            val Url = response.getString("CricketJson-Url")
+            val url = response.getString("CricketJson-Url")
             CustomLibrary = response.getString("Custom")
             Cancelable = response.getString("Cancelable")
             PackageName = response.getString("PackageName")
-            val Highlights = response.getString("Show-Highlights")
-            val Backup = response.getString("CricketJson-Backup-Url")
+            val highlights = response.getString("Show-Highlights")
+            val backupUrl = response.getString("CricketJson-Backup-Url")
             IronSource_Key = response.getString("IronSource-Key")
             Ads = response.getString("ADS-" + packageInfo.versionCode)
-            val Main_Ad_Tag = response.getString("Main-Ad-Tag")
-            val Backup_Ad_Tag = response.getString("Backup-Ad-Tag")
-            val YanInStream = response.getString("YAN-InStream-Tag")
-            val InterstitialAd = response.getString("Interstitial-AdUnit")
+            val mainAdTag = response.getString("Main-Ad-Tag")
+            val backupAdTag = response.getString("Backup-Ad-Tag")
+            val yanInStream = response.getString("YAN-InStream-Tag")
+            val interstitialAdUnit = response.getString("Interstitial-AdUnit")
             Companion.Ads = Ads
-            Companion.Url = Url
-            MainAdTag = Main_Ad_Tag
-            Backup_Url = Backup
-            BackupAdTag = Backup_Ad_Tag
-            ShowHighlights = Highlights
+            Url = url
+            MainAdTag = mainAdTag
+            Backup_Url = backupUrl
+            BackupAdTag = backupAdTag
+            ShowHighlights = highlights
             Companion.IronSource_Key = IronSource_Key
-            YAN_InStream = YanInStream
-            Interstitial_AdUnit = InterstitialAd
+            YAN_InStream = yanInStream
+            Interstitial_AdUnit = interstitialAdUnit
             val editor = sharedPreferences.edit()
-            editor.putString("mainAdTag", Main_Ad_Tag)
-            editor.putString("backupAdTag", Backup_Ad_Tag)
-            editor.putString("YANInStreamAdTag", YanInStream)
+            editor.putString("mainAdTag", mainAdTag)
+            editor.putString("backupAdTag", backupAdTag)
+            editor.putString("YANInStreamAdTag", yanInStream)
             editor.putInt("Custom_Version", CustomLibrary!!.toInt())
             editor.apply()
             if (latestVer > packageInfo.versionCode) {
@@ -186,16 +186,16 @@ class Splash : AppCompatActivity() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog!!.setContentView(R.layout.dialog_update_app)
             dialog!!.setCancelable(false)
-            val cancelback: ImageView = dialog!!.findViewById(R.id._cancel_btn)
-            val apkbt: AppCompatButton = dialog!!.findViewById(R.id._apk_btn)
-            apkbt.setOnClickListener {
+            val cancelButton: ImageView = dialog!!.findViewById(R.id._cancel_btn)
+            val apkButton: AppCompatButton = dialog!!.findViewById(R.id._apk_btn)
+            apkButton.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(APK)
                 }
                 startActivity(intent)
             }
-            val storebt: AppCompatButton = dialog!!.findViewById(R.id._store_btn)
-            storebt.setOnClickListener(View.OnClickListener {
+            val storeButton: AppCompatButton = dialog!!.findViewById(R.id._store_btn)
+            storeButton.setOnClickListener(View.OnClickListener {
                 val storeUrl = when {
                     isAppInstalled("com.huawei.appmarket") -> "appmarket://details?id=$PackageName"
                     isAppInstalled("com.xiaomi.market") -> "https://global.app.mi.com/details?lo=ID&la=en_US&id=$PackageName"
@@ -216,13 +216,13 @@ class Splash : AppCompatActivity() {
                     Toast.makeText(this, "No supported app store found.", Toast.LENGTH_LONG).show()
                 }
             })
-            apkbt.onFocusChangeListener = focusChangeListener
-            storebt.onFocusChangeListener = focusChangeListener
-            cancelback.onFocusChangeListener =
+            apkButton.onFocusChangeListener = focusChangeListener
+            storeButton.onFocusChangeListener = focusChangeListener
+            cancelButton.onFocusChangeListener =
                 View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                     if (hasFocus) {
-                        cancelback.setBackgroundResource(R.drawable.circle_background_selected)
-                        cancelback.setImageDrawable(
+                        cancelButton.setBackgroundResource(R.drawable.circle_background_selected)
+                        cancelButton.setImageDrawable(
                             ResourcesCompat.getDrawable(
                                 resources,
                                 R.drawable.ic_clear_black,
@@ -230,8 +230,8 @@ class Splash : AppCompatActivity() {
                             )
                         )
                     } else {
-                        cancelback.setBackgroundResource(R.drawable.circle_background)
-                        cancelback.setImageDrawable(
+                        cancelButton.setBackgroundResource(R.drawable.circle_background)
+                        cancelButton.setImageDrawable(
                             ResourcesCompat.getDrawable(
                                 resources,
                                 R.drawable.ic_clear,
@@ -240,7 +240,7 @@ class Splash : AppCompatActivity() {
                         )
                     }
                 }
-            cancelback.setOnClickListener(ClickActionListener(0, this, dialog!!))
+            cancelButton.setOnClickListener(ClickActionListener(0, this, dialog!!))
             dialog!!.show()
         }
     }

@@ -193,16 +193,16 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         // 60000 it does nothing. An unknown duration is C.TIME_UNSET, a large negative value, so
         // forward never seeks then.
         val seekClickListener = View.OnClickListener { view: View ->
-            val SeekStep = 10000
+            val seekStep = 10000
             val currentPosition = player.currentPosition
             if (view.id == R.id.backward_10) {
                 player.seekTo(
-                    if (currentPosition - SeekStep > 0) currentPosition - SeekStep else 0L
+                    if (currentPosition - seekStep > 0) currentPosition - seekStep else 0L
                 )
             } else if (view.id == R.id.forward_10) {
                 val duration = player.duration
-                if (currentPosition + SeekStep < duration) {
-                    player.seekTo(currentPosition + SeekStep)
+                if (currentPosition + seekStep < duration) {
+                    player.seekTo(currentPosition + seekStep)
                 }
             }
         }
@@ -286,7 +286,7 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
         if (view == FullEnterExit) {
             val params = FullEnterExit.layoutParams as MarginLayoutParams
             currentOrientation = resources.configuration.orientation
-            val PlayerViewlayoutParams = playerView.layoutParams
+            val playerViewLayoutParams = playerView.layoutParams
             if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 val marginEndInDp = 50
                 // 50dp with +0.5 rounding. At density 2.625 this is 131.25 + 0.5 = 131.75, which
@@ -295,22 +295,22 @@ class HighlightPlayer : AppCompatActivity(), View.OnClickListener, VideoAdapter.
                     (marginEndInDp * (resources.displayMetrics.density) + 0.5f).toInt()
                 params.marginEnd = marginEndInPixels
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                PlayerViewlayoutParams.width = LayoutParams.MATCH_PARENT
-                PlayerViewlayoutParams.height = LayoutParams.MATCH_PARENT
+                playerViewLayoutParams.width = LayoutParams.MATCH_PARENT
+                playerViewLayoutParams.height = LayoutParams.MATCH_PARENT
                 FullEnterExit.setImageResource(R.drawable.ic_fullscreen_exit)
                 Utils.hideSystemUI(this)
             } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 // 250dp tall in portrait, so density 3.0 gives 750 px.
-                PlayerViewlayoutParams.height = (250 * (resources.displayMetrics.density)).toInt()
+                playerViewLayoutParams.height = (250 * (resources.displayMetrics.density)).toInt()
                 FullEnterExit.setImageResource(R.drawable.ic_fullscreen_enter)
                 params.marginEnd = 0
                 Utils.showSystemUI(this)
             }
             FullEnterExit.setLayoutParams(params)
-            playerView.layoutParams = PlayerViewlayoutParams
+            playerView.layoutParams = playerViewLayoutParams
             // MainLayout receives the same LayoutParams instance as playerView.
-            MainLayout.layoutParams = PlayerViewlayoutParams
+            MainLayout.layoutParams = playerViewLayoutParams
         }
     }
 

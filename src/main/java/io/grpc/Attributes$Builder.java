@@ -178,10 +178,10 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
     public Object newdata;
     public Object base;
 
-    public Attributes$Builder(int i, Object obj, Object obj2) {
-        this.$r8$classId = i;
-        this.base = obj;
-        this.newdata = obj2;
+    public Attributes$Builder(int classId, Object base, Object newdata) {
+        this.$r8$classId = classId;
+        this.base = base;
+        this.newdata = newdata;
     }
 
     /**
@@ -237,18 +237,18 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
     /**
      * newdata's class name heads toString(), and base collects the entries made by add().
      */
-    public Attributes$Builder(Object obj) {
+    public Attributes$Builder(Object newdata) {
         this.$r8$classId = 10;
-        this.newdata = obj;
+        this.newdata = newdata;
         this.base = new ArrayList();
     }
 
     /**
      * newdata starts null.
      */
-    public Attributes$Builder(Object obj, int i) {
-        this.$r8$classId = i;
-        this.base = obj;
+    public Attributes$Builder(Object base, int classId) {
+        this.$r8$classId = classId;
+        this.base = base;
         this.newdata = null;
     }
 
@@ -256,23 +256,23 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
      * The first object goes to newdata and the second to base, the reverse of the three-argument
      * constructor.
      */
-    public Attributes$Builder(Object obj, Object obj2, boolean z, int i) {
-        this.$r8$classId = i;
-        this.newdata = obj;
-        this.base = obj2;
+    public Attributes$Builder(Object newdata, Object base, boolean ignored, int classId) {
+        this.$r8$classId = classId;
+        this.newdata = newdata;
+        this.base = base;
     }
 
-    public Attributes$Builder(int i, boolean z) {
-        this.$r8$classId = i;
+    public Attributes$Builder(int classId, boolean ignored) {
+        this.$r8$classId = classId;
     }
 
     /**
      * Class id 6 gets a lock map and a lock pool used by release(). Id 8 leaves both fields null.
      * Any other id gets a concurrent request set and a sequence counter used by addRequest().
      */
-    public Attributes$Builder(int i) {
-        this.$r8$classId = i;
-        switch (i) {
+    public Attributes$Builder(int classId) {
+        this.$r8$classId = classId;
+        switch (classId) {
             case 6:
                 this.base = new HashMap();
                 this.newdata = new ExecutorDelivery(5);
@@ -302,12 +302,12 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
     }
 
     /**
-     * base starts null and obj goes to newdata.
+     * base starts null.
      */
-    public Attributes$Builder(int i, Object obj, boolean z) {
-        this.$r8$classId = i;
+    public Attributes$Builder(int classId, Object newdata, boolean ignored) {
+        this.$r8$classId = classId;
         this.base = null;
-        this.newdata = obj;
+        this.newdata = newdata;
     }
 
     /**
@@ -324,7 +324,7 @@ public class Attributes$Builder implements LevelPlayInterstitialAdListener, AppS
         throw new IllegalArgumentException("Given internalKeyMananger " + keyManager.toString() + " does not support primitive class " + cls.getName());
     }
 
-    public Attributes$Builder(boolean z) {
+    public Attributes$Builder(boolean ignored) {
         this.$r8$classId = 8;
     }
 

@@ -203,13 +203,13 @@ public final class zaa implements Parcelable.Creator {
                         case 7:
                             field7 = MathKt.createString(readInt, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             field8 = MathKt.readLong(readInt, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             field9 = MathKt.createString(readInt, parcel);
                             break;
-                        case '\n':
+                        case 10:
                             // Scopes arrive under id 10 but are passed after the id 9 string,
                             // matching the constructor's parameter order rather than the
                             // declaration order above.
@@ -218,7 +218,7 @@ public final class zaa implements Parcelable.Creator {
                         case 11:
                             field11 = MathKt.createString(readInt, parcel);
                             break;
-                        case '\f':
+                        case 12:
                             field12 = MathKt.createString(readInt, parcel);
                             break;
                         default:
@@ -265,13 +265,13 @@ public final class zaa implements Parcelable.Creator {
                         case 7:
                             field7 = MathKt.createString(readInt, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             field8 = MathKt.createString(readInt, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             extensions = MathKt.createTypedList(parcel, readInt, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             field10 = MathKt.createString(readInt, parcel);
                             break;
                         default:
@@ -474,10 +474,10 @@ public final class zaa implements Parcelable.Creator {
                         case 7:
                             field7 = MathKt.createString(readInt, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             field8 = MathKt.readInt(readInt, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             field9 = MathKt.readInt(readInt, parcel);
                             break;
                         default:
@@ -759,21 +759,21 @@ public final class zaa implements Parcelable.Creator {
                         case 7:
                             bundle = MathKt.createBundle(readInt, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             account = (Account) MathKt.createParcelable(parcel, readInt, Account.CREATOR);
                             break;
                         // Id 9 has no branch, so it goes to skipUnknownField. zza never writes id
                         // 9 either, so reader and writer stay in step.
-                        case '\n':
+                        case 10:
                             field10 = (Feature[]) MathKt.createTypedArray(parcel, readInt, Feature.CREATOR);
                             break;
                         case 11:
                             field11 = (Feature[]) MathKt.createTypedArray(parcel, readInt, Feature.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             field12 = MathKt.readBoolean(readInt, parcel);
                             break;
-                        case '\r':
+                        case 13:
                             field13 = MathKt.readInt(readInt, parcel);
                             break;
                         case 14:
